@@ -1,0 +1,64 @@
+package app.booster;
+
+import android.app.NotificationManager;
+
+import com.quameza.core.activities.BaseActivity;
+import com.quameza.free.activities.BaseActivityMediation;
+import com.google.android.gms.internal.measurement.b4_2;
+
+import java.util.TimerTask;
+
+/**
+ * Kind 0 ticks a BaseActivity; any other kind casts to BaseActivityMediation and throws
+ * ClassCastException for other activities.
+ */
+public final class CountdownTask extends TimerTask {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public CountdownTask(BaseActivity baseActivity, int kind) {
+        super();
+        this.kind = kind;
+        this.activity = baseActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                BaseActivity baseActivity = this.activity;
+                int remaining = baseActivity.spare;
+                // spare never goes below 0. This runs on the Timer thread, so the UI update goes
+                // through runOnUiThread.
+                if (remaining > 0) {
+                    baseActivity.spare = remaining - 1;
+                    baseActivity.runOnUiThread(new androidx.core.app.a_2(this, 13));
+                }
+                // Only on the tick that leaves spare at 1, and only with the "disturb" flag set
+                // and notification policy access granted.
+                if (baseActivity.spare == 1 && baseActivity.getFlag("disturb") && ((NotificationManager) baseActivity.self.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
+                    b4_2.a(baseActivity.self, Boolean.TRUE);
+                }
+                if (baseActivity.spare == 0) {
+                    // Starting from 3, ticks leave 2, 1, 0 and the third tick cancels. This
+                    // cancels only the task, not its Timer.
+                    cancel();
+                    return;
+                }
+                return;
+            default:
+                BaseActivityMediation baseActivityMediation = (BaseActivityMediation) this.activity;
+                int left = baseActivityMediation.spare;
+                if (left > 0) {
+                    left--;
+                    baseActivityMediation.spare = left;
+                    baseActivityMediation.runOnUiThread(new androidx.core.app.a_2(this, 26));
+                }
+                if (baseActivityMediation.spare == 0) {
+                    cancel();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.booster;
+
+import android.content.Intent;
+import android.net.VpnService;
+import android.view.View;
+
+import com.quameza.core.activities.EditAppList;
+import com.quameza.core.activities.VpnActivity;
+
+import app.vpn.VpnConnectionService;
+
+public final class VpnToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final VpnActivity activity;
+
+    public VpnToggleClickListener(VpnActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        VpnActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                activity.startActivity(new Intent(activity, EditAppList.class));
+                return;
+            default: {
+                // VpnService.prepare returns an Intent while user consent is still needed, and
+                // null once it has been granted. Only the null path marks the VPN permitted and
+                // enables it directly.
+                Intent VPNServiceWork = VpnService.prepare(activity);
+                if (VPNServiceWork != null) {
+                    activity.startVpnIfPrepared();
+                    return;
+                } else {
+                    activity.vpnPermitted = true;
+                    VpnActivity.vpnSwitch.setEnabled(true);
+                    int flag = VpnConnectionService.flag;
+                    activity.setVpnEnabled(true);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.lambdas;
+
+import com.quameza.core.activities.BaseActivity;
+import com.google.android.gms.internal.measurement.b4_2;
+
+import s0.z0_2;
+
+/**
+ * Both ids do the same thing: store the new float, set b4_2.c, and clear ready on the activity
+ * when there is one.
+ */
+public final class SliderChangeLambda implements oc.c_2 {
+    public final int classId;
+    public final z0_2 state;
+    public final BaseActivity activity;
+
+    public SliderChangeLambda(BaseActivity activity, z0_2 state, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a non-null Float; anything else throws before the state changes.
+        float it = (float) obj;
+        switch (this.classId) {
+            case 0:
+                state.h(it);
+                // This is set even when activity is null; only ready depends on it.
+                b4_2.c = true;
+                BaseActivity activity = this.activity;
+                if (activity != null) {
+                    activity.ready = false;
+                }
+                break;
+            default:
+                state.h(it);
+                b4_2.c = true;
+                BaseActivity activity2 = this.activity;
+                if (activity2 != null) {
+                    activity2.ready = false;
+                }
+        }
+        return bc.v_2.a;
+    }
+}
