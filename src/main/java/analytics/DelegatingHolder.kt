@@ -64,7 +64,7 @@ import providers.LazyProvider
 import providers.ProviderConfigs
 import providers.ProviderModule
 import providers.ValueProvider
-import states.StateFactory
+import state.StateFactory
 import store.FinalState
 import store.ReplaceableState
 import store.StoreHandler

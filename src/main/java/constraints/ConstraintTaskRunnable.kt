@@ -57,7 +57,7 @@ import results.ResultProducer
 import settings.FlagStore
 import sparse.LongSparseHolder
 import sqlquery.BoundQuery
-import store.UpdateContext
+import app.support.UpdateListener as UpdateContext
 import store.WorkSpecQueries
 import threads.TaskFuture
 import threads.ThreadConfig
@@ -110,7 +110,7 @@ class ConstraintTaskRunnable(val type: Int, val first: Any?, val second: Any?) :
                 val activity = first as ComponentActivity
                 val dispatcher = second as CallbackDispatcher
                 val ignored = ComponentActivity.a_5
-                activity.getLifecycle().a(DispatcherObserver(0, dispatcher, activity))
+                activity.lifecycle.a(DispatcherObserver(0, dispatcher, activity))
             }
             10 -> {
                 val runtime = first as WorkRuntime
@@ -228,7 +228,7 @@ class ConstraintTaskRunnable(val type: Int, val first: Any?, val second: Any?) :
                 val activity = first as BoostSettings
                 val apps = second as ArrayList<*>
                 val service: ExecutorService = BoostSettings.executor
-                val gridView = activity.findViewById<MyGridView>(R.id_2.gridview)
+                val gridView = activity.findViewById<MyGridView>(R.id.gridview)
                 // When the layout has no grid, nothing is built or shown.
                 if (null != gridView) {
                     gridView.setVerticalScrollBarEnabled(false)

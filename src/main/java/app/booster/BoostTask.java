@@ -28,7 +28,7 @@ public final class BoostTask implements Runnable {
                 return;
             default:
                 ExecutorService executorService = BoostSettings.executor;
-                ArrayList load = applist.AppInfo.load(this.settings, false, true, false, false);
+                ArrayList load = model.AppInfo.loadApps(this.settings, false, true, false, false);
                 // The result is handed back through mainHandler rather than used on the executor
                 // thread.
                 this.settings.mainHandler.post(new constraints.ConstraintTaskRunnable(19, this.settings, load));

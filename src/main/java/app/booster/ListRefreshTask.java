@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quameza.core.activities.MainActivity;
 
-import app.apps.AppInfo;
+import model.AppInfo;
 import app.ui.apps.AppGridAdapter;
 
 /**

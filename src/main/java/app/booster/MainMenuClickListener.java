@@ -32,6 +32,7 @@ import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.e4_2;
 
 import app.billing.ActivityHolder;
+import app.dispatch.DialogDismissListener;
 
 /**
  * One listener class serves every main-menu button, and the int mode picks the action. Modes above

@@ -6,7 +6,7 @@ import constraints.ConstraintTaskRunnable;
 
 import java.util.ArrayList;
 
-import app.apps.AppInfo;
+import model.AppInfo;
 
 /**
  * The default mode starts a new thread running mode 0, so loadApps runs off the caller's thread.

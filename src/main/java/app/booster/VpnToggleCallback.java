@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.quameza.core.activities.VpnActivity;
 
-import app.service.ServiceStarter;
+import compat.ServiceStarter;
 import app.vpn.VpnConnectionService;
-import app.widget.ToggleListener;
+import toggles.ToggleListener;
 
 /**
  * Acts as both the switch listener and the result callback for the VPN consent screen.
@@ -23,7 +23,7 @@ public final class VpnToggleCallback implements ToggleListener, ActivityResultCa
     }
 
     @Override
-    public void onToggle(boolean onOff) {
+    public void onToggled(boolean onOff) {
         this.activity.setVpnEnabled(onOff);
     }
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.e2_2;
 
-import common.CreatorFactory;
+import app.creators.CreatorFactory;
 
-import ipc.ParcelableBase;
+import app.parcel.ParcelableBase;
 
 /**
  * Carries two result codes and a data Intent,

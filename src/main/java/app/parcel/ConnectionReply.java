@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.play_billing.e2_2;
 
-import common.CreatorFactory;
+import app.creators.CreatorFactory;
 
 import app.dialog.ConnectionResult;
 
 import status.ConnectionStatus;
 
-import ipc.ParcelableBase;
+import app.parcel.ParcelableBase;
 
 /**
  * Parcelable reply holding a code, a connection result and connection details.

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.play_billing.e2_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CreatorFactory;
+import app.creators.CreatorFactory;
 
-import ipc.ParcelableBase;
+import app.parcel.ParcelableBase;
 
 /**
  * A Parcelable wrapper that holds a list of entries and an associated key.

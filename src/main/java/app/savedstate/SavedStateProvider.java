@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import pair.LinePair;
+import pairs.LinePair;
 
 import listutil.ListUtil;
 

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Manages the initialization of {@link StartupComponent} instances.

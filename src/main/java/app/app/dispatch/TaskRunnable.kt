@@ -33,7 +33,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.app.a_2
 import androidx.lifecycle.f0_2
 
-import appbar.ToolbarMenuHost
+import actionbar.ToolbarMenuHost
 
 import appset.AppSetIdStore
 
@@ -433,9 +433,9 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val activity = target as MainActivity
                 // This reposts itself every 1000 ms and queues background work each time. The loop
                 // stops once backgroundExecutor is shut down.
-                if (!activity.backgroundExecutor.isShutdown) {
-                    activity.backgroundExecutor.execute(a_2(this, 15))
-                    activity.handler.postDelayed(this, 1000L)
+                if (!activity.executor.isShutdown) {
+                    activity.executor.execute(a_2(this, 15))
+                    activity.mainHandler.postDelayed(this, 1000L)
                 }
             }
             14 -> {

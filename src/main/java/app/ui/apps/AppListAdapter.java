@@ -17,7 +17,7 @@ import listeners.PrefListener;
 
 import model.AppInfo;
 
-import settings.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;

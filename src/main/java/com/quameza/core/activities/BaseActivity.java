@@ -59,7 +59,7 @@ public class BaseActivity extends AppCompatActivity {
     public String packageName;
     public String appLabel;
     public boolean launchStarted;
-    public int counter;
+    public int spare;
     public boolean ready = true;
     public Toast toast;
     public  TextView processText1;

@@ -46,7 +46,7 @@ public class BoostSettings extends BaseActivity {
     /**
      * One static worker thread, so queued tasks run one at a time in the order submitted.
      */
-    public static final ExecutorService sc = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public MaterialSpinner freqSpinner;
     public c_2 overlayPermissionLauncher;
     public c_2 dndPermissionLauncher;
@@ -223,7 +223,7 @@ public class BoostSettings extends BaseActivity {
         Runnable peerUpdateRunnable = new BoostTask(this, 1);
 
         // Execute the runnable on the single-threaded executor
-        BoostSettings.sc.execute(peerUpdateRunnable);
+        BoostSettings.executor.execute(peerUpdateRunnable);
 
     }
 

@@ -14,7 +14,7 @@ import androidx.core.app.a_2;
 import app.booster.DialogClickListener;
 import app.booster.OnlyGamesCheckListener;
 import app.booster.SearchTextWatcher;
-import app.model.AppInfo;
+import model.AppInfo;
 
 import com.quameza.gfx.R;
 

@@ -48,7 +48,7 @@ import app.callbacks.OnUserEarnedRewardListener2;
 import app.context.AppContextHolder;
 import app.support.UpdateListener;
 import app.logging.UpdateLogger;
-import app.compat.ServiceStarter;
+import compat.ServiceStarter;
 import app.update.UpdateHolder;
 import app.update.UpdateInfoTask;
 import app.update.UpdateManager;
@@ -56,7 +56,7 @@ import app.update.UpdateRequester;
 import app.errors.UpdateException;
 import app.playcore.PlayCoreFactory;
 import app.playcore.UpdateService;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

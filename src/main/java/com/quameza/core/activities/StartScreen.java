@@ -37,7 +37,7 @@ public class StartScreen extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public CheckBox privacyCheckbox;
     public final TaskRunnable navigateTask = new TaskRunnable(this,14);
-    public boolean splashShown;
+    public boolean showAd;
 
     /**
      * Continues only when the checkbox is ticked. finish() only schedules closing, so the

@@ -19,7 +19,7 @@ import app.booster.VpnAppLoadTask;
 import app.booster.VpnToggleCallback;
 import app.booster.VpnToggleClickListener;
 
-import app.compat.ServiceStarter;
+import compat.ServiceStarter;
 import app.vpn.VpnConnectionService;
 import app.vpn.VpnHelper;
 

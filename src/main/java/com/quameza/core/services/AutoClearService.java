@@ -27,7 +27,7 @@ import com.quameza.gfx.R;
 
 import notifications.NotificationHelper;
 
-import tasks.IntervalTask;
+import monitor.IntervalTask;
 
 import java.util.Timer;
 
@@ -267,7 +267,7 @@ public class AutoClearService extends Service {
             BoostController.timer.purge();
         }
         IntervalTask intervalTask = new IntervalTask(23);
-        if (BoostController.isFeatureEnabled("showOverlay")) {
+        if (BoostController.isEnabled("showOverlay")) {
             // The overlay is built only once; a view that already exists is left as it is.
             if ((View) controller.overlayView == null) {
                 if ((WindowManager) controller.windowManager == null) {

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK load listener (renamed package ads).
+package ads;
+
+public interface AdLoadListener {
+    void onAdLoaded();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX privacysandbox DeletionRequest.
+package adservices;
+
+public final class DeletionRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX privacysandbox WebSourceRequest.
+package adservices;
+
+public final class WebSourceRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX privacysandbox WebTriggerRequest.
+package adservices;
+
+public final class WebTriggerRequest {
+}

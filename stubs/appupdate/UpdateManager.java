@@ -1,0 +1,5 @@
+// Stand-in for Play Core AppUpdateManager.
+package appupdate;
+
+public interface UpdateManager {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Crashlytics BreadcrumbSource.
+package breadcrumbsource;
+
+import crashreports.BreadcrumbSink;
+
+public interface BreadcrumbProvider {
+    void registerReceiver(BreadcrumbSink sink);
+}

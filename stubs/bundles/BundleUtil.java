@@ -1,0 +1,17 @@
+// Stand-in for AndroidX core bundleOf(pairs).
+package bundles;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public final class BundleUtil {
+    public static Bundle bundleOf(Object[] entries) {
+        Bundle bundle = new Bundle(entries.length);
+        for (Object pair : entries) {
+            pairs.LinePair entry = (pairs.LinePair) pair;
+            bundle.putSerializable((String) entry.first, (Serializable) entry.second);
+        }
+        return bundle;
+    }
+}

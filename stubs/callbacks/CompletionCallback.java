@@ -1,0 +1,6 @@
+// Stand-in for a library completion callback.
+package callbacks;
+
+public interface CompletionCallback {
+    void complete(Object result);
+}

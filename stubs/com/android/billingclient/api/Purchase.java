@@ -1,0 +1,10 @@
+// Stand-in for Play Billing Purchase.
+package com.android.billingclient.api;
+
+public final class Purchase {
+    public final String productId;
+
+    public Purchase(String productId) {
+        this.productId = productId;
+    }
+}

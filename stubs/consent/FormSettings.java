@@ -1,0 +1,5 @@
+// Stand-in for the UMP consent form settings.
+package consent;
+
+public final class FormSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx collector that resumes through EmitContinuation.
+package flow;
+
+public interface EmitterFlow extends FlowCollector {
+}

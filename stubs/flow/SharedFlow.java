@@ -1,0 +1,5 @@
+// Stand-in for kotlinx SharedFlow.
+package flow;
+
+public interface SharedFlow extends Flow {
+}

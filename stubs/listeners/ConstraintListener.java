@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's ConstraintListener.
+package listeners;
+
+public interface ConstraintListener {
+    void onConstraintChanged(Object newValue);
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppCompat MenuPresenter.Callback.
+package menu;
+
+public interface PresenterCallback {
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean onSubMenuSelected(MenuModel menu);
+}

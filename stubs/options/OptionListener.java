@@ -1,0 +1,6 @@
+// Stand-in for MaterialSpinner.OnItemSelectedListener (renamed options.OptionListener).
+package options;
+
+public interface OptionListener {
+    void onOptionSelected(int position, Object item);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a DI typed source (renamed package providers).
+package providers;
+
+public interface TypedSource {
+    Object get();
+}

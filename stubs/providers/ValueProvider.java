@@ -1,0 +1,6 @@
+// Stand-in for a DI value factory (renamed package providers): create() makes the value.
+package providers;
+
+public interface ValueProvider {
+    Object create();
+}

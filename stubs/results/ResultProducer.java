@@ -1,0 +1,6 @@
+// Stand-in for a Callable-like producer whose result completes a task.
+package results;
+
+public interface ResultProducer {
+    Object produce() throws Exception;
+}

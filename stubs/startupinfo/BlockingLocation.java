@@ -1,0 +1,5 @@
+// Stand-in for AndroidX webkit BlockingStartUpLocation.
+package startupinfo;
+
+public final class BlockingLocation {
+}

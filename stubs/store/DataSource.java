@@ -1,0 +1,8 @@
+// Stand-in for DataStore's data source: collect hands each value to the collector lambda.
+package store;
+
+public interface DataSource {
+    Object collect(functions.ComposeLambda2 collector, coroutine.Completion completion);
+
+    streams.FlowData getData();
+}
