@@ -29,15 +29,12 @@ public final class CreatorFactory implements Parcelable.Creator {
         int i1 = 0, i2 = 0;
         long l3 = -1;
         String s = null;
-        ArrayList list = null;
         Parcelable p2 = null, p3 = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int field = (char) header;
             if (kind == 3 && field == 3) {
                 p3 = g5_2.g(parcel, header, Intent.CREATOR);
-            } else if (kind == 4 && field == 1) {
-                list = g5_2.readList(parcel, header);
             } else if ((kind == 4 && field == 2) || (kind == 7 && field == 1)) {
                 s = g5_2.readString(parcel, header);
             } else if (kind == 5 && field == 2) {
@@ -46,7 +43,7 @@ public final class CreatorFactory implements Parcelable.Creator {
                 p3 = g5_2.g(parcel, header, ConnectionStatus.CREATOR);
             } else if (kind == 7 && field == 3) {
                 l3 = g5_2.readLong(parcel, header);
-            } else if (field == 1) {
+            } else if (field == 1 && kind != 4) {
                 i1 = g5_2.readInt(parcel, header);
             } else if (field == 2) {
                 i2 = g5_2.readInt(parcel, header);
@@ -59,7 +56,8 @@ public final class CreatorFactory implements Parcelable.Creator {
             case 3:
                 return new ActivityResult(i1, i2, (Intent) p3);
             case 4:
-                return new EntryList(s, list);
+                // Entries are typed by their own creators; the stand-in skips them.
+                return new EntryList(s, new ArrayList());
             case 5:
                 return new ConnectionReply(i1, (ConnectionResult) p2, (ConnectionStatus) p3);
             default:

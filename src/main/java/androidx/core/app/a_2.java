@@ -3,6 +3,7 @@ package androidx.core.app;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.view.View;
@@ -14,6 +15,9 @@ import com.quameza.core.activities.StartScreen;
 import com.quameza.free.activities.BaseActivityMediation;
 import com.quameza.free.activities.MainActivityBlue;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 
 import app.booster.CountdownTask;
@@ -112,13 +116,21 @@ public final class a_2 implements Runnable {
         Intent battery = activity.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int tenths = battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
         String temperature = activity.df.format(tenths / 10.0) + " °C";
-        // The app sends no network probe, so the ping reads "-- ms".
+        // The ping is the time to open a connection to the host set in "ping.host" and "ping.port".
         String ping = "-- ms";
+        long start = SystemClock.elapsedRealtime();
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(System.getProperty("ping.host", "8.8.8.8"),
+                    Integer.getInteger("ping.port", 53)), 900);
+            ping = (SystemClock.elapsedRealtime() - start) + " ms";
+        } catch (IOException ignored) {
+        }
+        String shown = ping;
         activity.runOnUiThread(() -> {
             activity.ramUsageText.setText(ram);
             activity.ramProgressBar.setProgress(percent);
             activity.batteryTempText.setText(temperature);
         });
-        activity.runOnUiThread(new ConstraintTaskRunnable(20, task, ping));
+        activity.runOnUiThread(new ConstraintTaskRunnable(20, task, shown));
     }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.internal.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-
 public final class g5_2 {
     private g5_2() {}
 
@@ -55,15 +53,5 @@ public final class g5_2 {
         String value = parcel.readString();
         parcel.setDataPosition(start + size);
         return value;
-    }
-
-    public static ArrayList readList(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) return null;
-        ArrayList list = new ArrayList();
-        parcel.readList(list, g5_2.class.getClassLoader());
-        parcel.setDataPosition(start + size);
-        return list;
     }
 }
