@@ -58,6 +58,7 @@ public class ComposeHostView extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        if (previousMotionEvent != null) previousMotionEvent.recycle();
         previousMotionEvent = MotionEvent.obtain(event);
         lastEventTime = event.getEventTime();
         return super.dispatchTouchEvent(event);
