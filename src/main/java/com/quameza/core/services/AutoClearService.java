@@ -19,6 +19,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.app.NotificationCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import constraints.ConstraintTaskRunnable;
 
@@ -30,6 +33,7 @@ import notifications.NotificationHelper;
 import monitor.IntervalTask;
 
 import java.util.Timer;
+import java.util.concurrent.TimeUnit;
 
 import app.overlay.BoostController;
 import app.overlay.OverlayTimerTask;
@@ -84,6 +88,9 @@ public class AutoClearService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startForegroundNotification();
+        // AutoClearWorker is the periodic fallback that starts the service again.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("auto_clear", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(AutoClearWorker.class, 15, TimeUnit.MINUTES).build());
         // The system does not recreate the service after killing it; AutoClearWorker and the
         // Receiver start it again.
         return Service.START_NOT_STICKY;

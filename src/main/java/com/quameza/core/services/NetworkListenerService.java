@@ -10,6 +10,11 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
 
 import com.quameza.gfx.R;
 
@@ -38,6 +43,9 @@ public class NetworkListenerService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         serviceContext = this;
+        // NetworkListenerWorker is the periodic fallback that starts the service again.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("network_listener", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(NetworkListenerWorker.class, 15, TimeUnit.MINUTES).build());
         // Set before the notification is built so the worker sees the service as live; it is
         // cleared only in onDestroy.
         running = true;

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX WorkManager ExistingPeriodicWorkPolicy.
+package androidx.work;
+
+public enum ExistingPeriodicWorkPolicy {
+    KEEP, UPDATE
+}
