@@ -29,7 +29,7 @@ public class RippleBackground extends RelativeLayout {
         ArrayList<Animator> animators = new ArrayList<>();
         for (int i = 0; i < COUNT; i++) {
             View ripple = new RippleView(getContext());
-            LayoutParams params = new LayoutParams((int) (64 * dp), (int) (64 * dp));
+            LayoutParams params = new LayoutParams((int) (128 * dp), (int) (128 * dp));
             params.addRule(CENTER_IN_PARENT, TRUE);
             addView(ripple, 0, params);
             long delay = (long) i * DURATION / COUNT;
@@ -55,7 +55,7 @@ public class RippleBackground extends RelativeLayout {
 
         RippleView(Context context) {
             super(context);
-            paint.setColor(0x400099CC);
+            paint.setColor(0xFF0099CC);
         }
 
         @Override

@@ -1,0 +1,150 @@
+package com.quameza.core.activities;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListPopupWindow;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.quameza.core.adapters.MyGridView;
+import com.quameza.core.services.AutoClearService;
+import com.quameza.gfx.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoostSettingsTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final SharedPreferences prefs = PrefsHelper.getPrefs(app);
+
+    @Before
+    public void reset() {
+        BoostSettings.sharedHolder = null;
+        MainActivity.mainVisible = false;
+    }
+
+    static void install(String pkg) {
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    static void pick(MaterialSpinner spinner, int position) {
+        spinner.performClick();
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        popup.performItemClick(position);
+    }
+
+    @Test
+    public void showsStoresRequestsAndListsWhitelist() throws Exception {
+        install("com.sky.racer");
+        install("com.notes.pad");
+        prefs.edit().putBoolean("priority", true).putInt("freq", 2).putInt("adapter", 3)
+                .putBoolean("onWhite_com.sky.racer", true).commit();
+        ShadowSettings.setCanDrawOverlays(false);
+        BoostSettings a = Robolectric.buildActivity(BoostSettings.class).setup().get();
+        assertTrue(a.prioritySwitch.isChecked());
+        assertFalse(a.overlaySwitch.isEnabled());
+        assertEquals(a.getString(R.string.min3), a.freqSpinner.getText().toString());
+        assertEquals("Wifi + " + a.getString(R.string.mobile),
+                ((MaterialSpinner) a.findViewById(R.id.spinner_adapter)).getText().toString());
+
+        a.prioritySwitch.performClick();
+        assertFalse(prefs.getBoolean("priority", true));
+        pick(a.findViewById(R.id.spinner_jitter), 2);
+        assertEquals(2, prefs.getInt("jitter", 0));
+
+        // The overlay row asks for the permission; a granted result enables and checks the switch.
+        a.overlayRow.performClick();
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", request.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
+        assertTrue(a.overlaySwitch.isEnabled() && a.overlaySwitch.isChecked());
+        a.overlaySwitch.performClick();
+        assertFalse(prefs.getBoolean("showOverlay", true));
+
+        // The whitelist grid is filled on the executor after 250 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        BoostSettings.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyGridView grid = a.findViewById(R.id.gridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+
+        a.editWifiButton.performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(EditAppList.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("editForWhitelist", false));
+    }
+
+    @Test
+    public void doNotDisturbDeniedThenGranted() {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        shadowOf(nm).setNotificationPolicyAccessGranted(false);
+        BoostSettings a = Robolectric.buildActivity(BoostSettings.class).setup().get();
+        assertFalse(a.disturbSwitch.isEnabled());
+        a.disturbRow.performClick();
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", request.getAction());
+        shadowOf(a).receiveResult(request, Activity.RESULT_CANCELED, null);
+        assertFalse(a.disturbSwitch.isEnabled());
+        shadowOf(nm).setNotificationPolicyAccessGranted(true);
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
+        assertTrue(a.disturbSwitch.isEnabled() && a.disturbSwitch.isChecked());
+        assertFalse(a.disturbRow.isClickable());
+        a.disturbSwitch.performClick();
+        assertFalse(prefs.getBoolean("disturb", true));
+    }
+
+    @Test
+    public void frequencyStartsOrDisconnectsAndDisconnectResetsSpinner() {
+        BoostSettings a = Robolectric.buildActivity(BoostSettings.class).setup().get();
+        pick(a.freqSpinner, 3);
+        assertEquals(3, prefs.getInt("freq", 0));
+        assertEquals(AutoClearService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent boost = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("boost", boost.getAction());
+        assertEquals(AutoClearService.Receiver.class.getName(), boost.getComponent().getClassName());
+
+        // The service's disconnect sets the shared LiveData, which resets the spinner.
+        BoostSettings.sharedHolder.e(true);
+        assertEquals(a.getString(R.string.disabled), a.freqSpinner.getText().toString());
+        pick(a.freqSpinner, 0);
+        assertEquals("disconnect", shadowOf(app).getBroadcastIntents().get(1).getAction());
+        assertEquals(0, prefs.getInt("freq", -1));
+    }
+
+    @Test
+    public void adapterWarnsWhenItsNetworkIsOff() {
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+        BoostSettings a = Robolectric.buildActivity(BoostSettings.class).setup().get();
+        MaterialSpinner adapter = a.findViewById(R.id.spinner_adapter);
+        pick(adapter, 1);
+        assertEquals(a.getString(R.string.enable_wifi), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, prefs.getInt("adapter", 0));
+    }
+}
