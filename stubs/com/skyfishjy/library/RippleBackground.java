@@ -1,9 +1,8 @@
 // Stand-in for the RippleBackground widget: a() starts circles that grow and fade from the centre, repeating.
 package com.skyfishjy.library;
 
-import android.animation.Animator;
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,8 +10,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
-
-import java.util.ArrayList;
 
 public class RippleBackground extends RelativeLayout {
     private static final int COUNT = 6, DURATION = 3000;
@@ -26,28 +23,20 @@ public class RippleBackground extends RelativeLayout {
         if (running) return;
         running = true;
         float dp = getResources().getDisplayMetrics().density;
-        ArrayList<Animator> animators = new ArrayList<>();
         for (int i = 0; i < COUNT; i++) {
             View ripple = new RippleView(getContext());
             LayoutParams params = new LayoutParams((int) (128 * dp), (int) (128 * dp));
             params.addRule(CENTER_IN_PARENT, TRUE);
             addView(ripple, 0, params);
-            long delay = (long) i * DURATION / COUNT;
-            animators.add(repeat(ObjectAnimator.ofFloat(ripple, "scaleX", 1f, 6f), delay));
-            animators.add(repeat(ObjectAnimator.ofFloat(ripple, "scaleY", 1f, 6f), delay));
-            animators.add(repeat(ObjectAnimator.ofFloat(ripple, "alpha", 1f, 0f), delay));
+            ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(ripple,
+                    PropertyValuesHolder.ofFloat("scaleX", 1f, 6f),
+                    PropertyValuesHolder.ofFloat("scaleY", 1f, 6f),
+                    PropertyValuesHolder.ofFloat("alpha", 1f, 0f));
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setStartDelay((long) i * DURATION / COUNT);
+            animator.setDuration(DURATION);
+            animator.start();
         }
-        AnimatorSet set = new AnimatorSet();
-        set.playTogether(animators);
-        set.start();
-    }
-
-    private static ObjectAnimator repeat(ObjectAnimator animator, long delay) {
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setRepeatMode(ValueAnimator.RESTART);
-        animator.setStartDelay(delay);
-        animator.setDuration(DURATION);
-        return animator;
     }
 
     private static final class RippleView extends View {

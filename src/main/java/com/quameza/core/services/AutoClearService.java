@@ -87,6 +87,8 @@ public class AutoClearService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A new start clears an earlier user disconnect, so a later unrequested stop restarts it.
+        stopRequested = false;
         startForegroundNotification();
         // AutoClearWorker is the periodic fallback that starts the service again.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("auto_clear", ExistingPeriodicWorkPolicy.KEEP,

@@ -40,6 +40,7 @@ public class BoostGameResultTest {
                 .setup().get();
         out[0] = a;
         assertEquals("Sky Racer", ((android.widget.TextView) a.findViewById(R.id.appName)).getText().toString());
+        assertEquals(app.getPackageManager().getApplicationIcon(pkg), a.appIcon.getDrawable());
         assertEquals(View.VISIBLE, a.progressBar.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         assertEquals(a.getString(R.string.completed), a.processText.getText().toString());

@@ -20,6 +20,7 @@ import com.quameza.core.adapters.MyGridView;
 import com.quameza.core.services.AutoClearService;
 import com.quameza.gfx.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import app.overlay.BoostController;
 import prefs.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,14 @@ public class BoostSettingsTest {
     public void reset() {
         BoostSettings.sharedHolder = null;
         MainActivity.mainVisible = false;
+        AutoClearService.instance = null;
+        AutoClearService.stopRequested = false;
+    }
+
+    @After
+    public void stopTimer() {
+        if (BoostController.timer != null) BoostController.timer.cancel();
+        BoostController.timer = null;
     }
 
     static void install(String pkg) {
@@ -120,7 +130,7 @@ public class BoostSettingsTest {
     }
 
     @Test
-    public void frequencyStartsOrDisconnectsAndDisconnectResetsSpinner() {
+    public void frequencyStartsOrDisconnectsAndServiceDisconnectResetsSpinner() {
         BoostSettings a = Robolectric.buildActivity(BoostSettings.class).setup().get();
         pick(a.freqSpinner, 3);
         assertEquals(3, prefs.getInt("freq", 0));
@@ -129,13 +139,16 @@ public class BoostSettingsTest {
         Intent boost = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("boost", boost.getAction());
         assertEquals(AutoClearService.Receiver.class.getName(), boost.getComponent().getClassName());
-
-        // The service's disconnect sets the shared LiveData, which resets the spinner.
-        BoostSettings.sharedHolder.e(true);
-        assertEquals(a.getString(R.string.disabled), a.freqSpinner.getText().toString());
         pick(a.freqSpinner, 0);
         assertEquals("disconnect", shadowOf(app).getBroadcastIntents().get(1).getAction());
         assertEquals(0, prefs.getInt("freq", -1));
+
+        // A disconnect from the service's notification resets the spinner through the shared LiveData.
+        pick(a.freqSpinner, 2);
+        Robolectric.buildService(AutoClearService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(app, AutoClearService.Receiver.class).setAction("disconnect"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.disabled), a.freqSpinner.getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -40,6 +41,7 @@ public class EditAppListTest {
         pi.packageName = pkg;
         pi.applicationInfo = ai;
         spm.installPackage(pi);
+        spm.setApplicationIcon(pkg, new ColorDrawable(label.length()));
         if (launchable) {
             ComponentName main = new ComponentName(pkg, pkg + ".Main");
             spm.addActivityIfNotPresent(main);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.RotateAnimation;
 import android.widget.CheckBox;
 
 import com.quameza.gfx.R;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -26,12 +27,15 @@ public class StartScreenTest {
 
     @Test
     public void consentThenStartOpensDashboard() {
-        ActivityController<StartScreen> c = Robolectric.buildActivity(StartScreen.class).setup();
-        StartScreen s = c.get();
+        ShadowChoreographer.setPaused(true);
+        org.robolectric.android.controller.ActivityController<StartScreen> c = Robolectric.buildActivity(StartScreen.class).create();
+        System.out.println("DBG0 " + android.os.SystemClock.uptimeMillis());
+        c.start().postCreate(null).resume();System.out.println("DBG1 " + android.os.SystemClock.uptimeMillis());c.visible(); StartScreen s = c.get();
         View content = s.findViewById(android.R.id.content);
+        System.out.println("DBG " + s.showAd + " " + android.os.SystemClock.uptimeMillis());
         assertFalse(content.getViewTreeObserver().dispatchOnPreDraw());
         assertTrue(((ViewGroup) s.findViewById(R.id.ripple)).getChildCount() > 1);
-        assertNotNull(s.findViewById(R.id.qrCode).getAnimation());
+        assertTrue(shadowOf((View) s.findViewById(R.id.qrCode)).getAnimations().get(0) instanceof RotateAnimation);
         assertEquals(View.VISIBLE, s.findViewById(R.id.privacy_ll).getVisibility());
         CheckBox box = s.findViewById(R.id.checkBox);
         assertFalse(box.isEnabled());

@@ -1,0 +1,91 @@
+package com.quameza.core.activities.gfxtools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.b4_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import settings.Gfx;
+
+@RunWith(RobolectricTestRunner.class)
+public class GFXBenchmarkTest {
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // Taps the button whose label is text, then lets the screen compose again.
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View shown(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void changeApplyReopenAndLeaveWithUnsavedChanges() {
+        b4_2.c = false;
+        Activity gfx = Robolectric.buildActivity(GFXBenchmark.class).setup().get();
+        assertNotNull(shown(gfx, "Resolution: 100%"));
+        assertNotNull(shown(gfx, "● 60"));
+        assertNull(shown(gfx, "You have unsaved changes."));
+
+        tap(gfx, "75%");
+        assertTrue(b4_2.c);
+        assertNotNull(shown(gfx, "Resolution: 75%"));
+        assertNotNull(shown(gfx, "You have unsaved changes."));
+
+        tap(gfx, "Apply");
+        assertNotNull(shown(gfx, "Applying…"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(b4_2.c);
+        assertNotNull(shown(gfx, "Settings applied"));
+        assertEquals("Settings applied", ShadowToast.getTextOfLatestToast());
+        assertEquals(0.75f, Gfx.resolution(Gfx.prefs(RuntimeEnvironment.getApplication())), 0.001f);
+
+        Activity again = Robolectric.buildActivity(GFXBenchmark.class).setup().get();
+        assertNotNull(shown(again, "Resolution: 75%"));
+        tap(again, "○ 120");
+        assertNotNull(shown(again, "High frame rates warm the device and drain the battery faster."));
+        again.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(again.isFinishing());
+        assertNotNull(shown(again, "Save changes?"));
+        tap(again, "Discard");
+        assertTrue(again.isFinishing());
+        assertFalse(b4_2.c);
+        assertEquals(60, Gfx.fps(Gfx.prefs(again)));
+    }
+}
