@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowActivityManager;
 
 import java.time.Duration;
 
+import prefs.PrefsHelper;
+
 @RunWith(RobolectricTestRunner.class)
 public class BoosterTest {
 
@@ -52,11 +54,11 @@ public class BoosterTest {
     }
 
     @Test
-    public void whitelistedAppsKeepTheirProcesses() throws Exception {
+    public void appsWhitelistedInTheEditorKeepTheirProcesses() throws Exception {
         EditAppList editor = EditAppListTest.open(true);
-        EditAppListTest.rowSwitch(editor, 0).performClick();
-        EditAppListTest.rowSwitch(editor, 1).performClick();
-        EditAppListTest.rowSwitch(editor, 2).performClick();
+        for (int i = 0; i < 3; i++) EditAppListTest.rowSwitch(editor, i).performClick();
+        assertTrue(PrefsHelper.getPrefs(editor).getBoolean("onWhite_com.sky.racer", false));
+        assertFalse(PrefsHelper.getPrefs(editor).contains("com.sky.racer"));
         Robolectric.buildActivity(Booster.class).setup();
         assertNull(am().getBackgroundPackage());
     }

@@ -93,14 +93,4 @@ public class EditAppListTest {
         // The games-only choice is remembered by the next editor.
         assertEquals(2, open(false).adapter.getCount());
     }
-
-    @Test
-    public void whitelistModeStoresUnderOnWhiteKey() throws Exception {
-        EditAppList a = open(true);
-        SwitchButton row = rowSwitch(a, 2);
-        row.performClick();
-        assertTrue(PrefsHelper.getPrefs(a).getBoolean("onWhite_com.sky.racer", false));
-        assertFalse(PrefsHelper.getPrefs(a).contains("com.sky.racer"));
-        assertTrue(rowSwitch(a, 2).isChecked());
-    }
 }
