@@ -13,7 +13,6 @@ import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListPopupWindow;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.quameza.core.adapters.MyGridView;
@@ -63,8 +62,7 @@ public class BoostSettingsTest {
 
     static void pick(MaterialSpinner spinner, int position) {
         spinner.performClick();
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        popup.performItemClick(position);
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
     }
 
     @Test
@@ -108,6 +106,8 @@ public class BoostSettingsTest {
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(EditAppList.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getBooleanExtra("editForWhitelist", false));
+        a.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test

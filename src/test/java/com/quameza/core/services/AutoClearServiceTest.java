@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -75,6 +77,11 @@ public class AutoClearServiceTest {
     public void notificationTimerBoostAndOverlay() throws Exception {
         PrefsHelper.getPrefs(app).edit().putBoolean("showOverlay", true).putBoolean("priority", true).commit();
         setAvailableMb(1000);
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.sky.racer";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(app.getPackageManager()).installPackage(game);
         AutoClearService service = start().get();
         assertEquals(867, shadowOf(service).getLastForegroundNotificationId());
         assertEquals("Disconnect Pause", actions(shadowOf(service).getLastForegroundNotification()));
@@ -89,6 +96,7 @@ public class AutoClearServiceTest {
             main.idle();
         }
         assertEquals("0 MB", cleared.getText().toString());
+        assertEquals("com.sky.racer", shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
         BoostController.overlayTimerTask.run();
         setAvailableMb(1250);
         main.idle();
