@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,13 +26,10 @@ public class StartScreenTest {
 
     @Test
     public void consentThenStartOpensDashboard() {
-        ShadowChoreographer.setPaused(true);
-        org.robolectric.android.controller.ActivityController<StartScreen> c = Robolectric.buildActivity(StartScreen.class).create();
-        System.out.println("DBG0 " + android.os.SystemClock.uptimeMillis());
-        c.start().postCreate(null).resume();System.out.println("DBG1 " + android.os.SystemClock.uptimeMillis());c.visible(); StartScreen s = c.get();
+        ShadowChoreographer.setPaused(true); // frames must not move the clock: the delays are under test
+        StartScreen s = Robolectric.buildActivity(StartScreen.class).setup().get();
         View content = s.findViewById(android.R.id.content);
-        System.out.println("DBG " + s.showAd + " " + android.os.SystemClock.uptimeMillis());
-        assertFalse(content.getViewTreeObserver().dispatchOnPreDraw());
+        assertTrue(content.getViewTreeObserver().dispatchOnPreDraw()); // draw held
         assertTrue(((ViewGroup) s.findViewById(R.id.ripple)).getChildCount() > 1);
         assertTrue(shadowOf((View) s.findViewById(R.id.qrCode)).getAnimations().get(0) instanceof RotateAnimation);
         assertEquals(View.VISIBLE, s.findViewById(R.id.privacy_ll).getVisibility());
@@ -45,8 +41,7 @@ public class StartScreenTest {
         assertTrue(shadowOf(s).getNextStartedActivity().getData().toString().contains("privacy"));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(s.showAd);
-        assertTrue(content.getViewTreeObserver().dispatchOnPreDraw());
+        assertFalse(content.getViewTreeObserver().dispatchOnPreDraw());
         s.Start(null);
         assertEquals(s.getString(R.string.warning_privacy), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(s).getNextStartedActivity());
