@@ -20,6 +20,8 @@ public class ComposeHostView extends FrameLayout {
     public ComposeHostView(Context context) {
         super(context);
         composer = new s0.p_2(this, this::compose);
+        // The screen's surface: the activity's content view behind it is the dark bar colour.
+        setBackgroundColor(0xFFFFFFFF);
     }
 
     public final void setContent(oc.e_2 content) {

@@ -62,7 +62,12 @@ public class ContentSpec {
         BaseActivityMediation mediation = context instanceof BaseActivityMediation ? (BaseActivityMediation) context : null;
         AnimatorScaleCollector collector = new AnimatorScaleCollector(prefs, context, mediation, applied, resolution, fps, applying);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (receiver, continuation) -> collector.invoke(receiver, (Continuation) continuation));
+                (receiver, continuation) -> collector.invoke(receiver, (Continuation) continuation))
+                // The collector readies only a BaseActivityMediation; once saved, any other host may be left again.
+                .invokeOnCompletion(cause -> {
+                    if (cause == null && activity != null) activity.ready = true;
+                    return kotlin.Unit.INSTANCE;
+                });
         return bc.v_2.a;
     }
 

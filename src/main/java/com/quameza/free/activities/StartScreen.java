@@ -15,6 +15,7 @@ import adrequest.ConsentRequest;
 import app.ads.DismissListener;
 import app.dispatch.TaskRunnable;
 import consent.FormError;
+import g8.p0_2;
 import holders.PairHolder;
 
 /**
@@ -46,8 +47,9 @@ public class StartScreen extends BaseActivity implements DismissListener, Consen
     @Override
     public final void onConsentFormDismissed(FormError error) {
         Application application = (Application) getApplication();
-        // The first launch gets no ad.
-        if (application.preferences.getBoolean("first_launch", true)) {
+        // The first launch gets no ad, nor does a user whose consent does not allow ads.
+        if (application.preferences.getBoolean("first_launch", true)
+                || !((p0_2) application.appOpenAdManager.cache.consentInformation).a()) {
             handler.postDelayed(this::openNextScreen, 1000L);
             return;
         }

@@ -74,6 +74,8 @@ public class GFXBenchmarkTest {
         assertNotNull(shown(gfx, "Settings applied"));
         assertEquals("Settings applied", ShadowToast.getTextOfLatestToast());
         assertEquals(0.75f, Gfx.resolution(Gfx.prefs(RuntimeEnvironment.getApplication())), 0.001f);
+        gfx.onBackPressed();
+        assertTrue(gfx.isFinishing());
 
         Activity again = Robolectric.buildActivity(GFXBenchmark.class).setup().get();
         assertNotNull(shown(again, "Resolution: 75%"));
