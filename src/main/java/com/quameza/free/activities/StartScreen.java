@@ -32,9 +32,9 @@ public class StartScreen extends BaseActivity implements DismissListener, Consen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        View privacy = findViewById(R.id.privacy_ll);
-        if (privacy != null) {
-            privacy.setVisibility(View.GONE);
+        // The free splash goes on by itself: the consent block, checkbox and Start button stay hidden.
+        for (int id : new int[]{R.id.privacy_ll, R.id.checkBox, R.id.start_button}) {
+            findViewById(id).setVisibility(View.GONE);
         }
         if (b4_2.b) {
             handler.postDelayed(this::openNextScreen, 1000L);
