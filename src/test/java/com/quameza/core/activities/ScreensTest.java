@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -51,6 +52,14 @@ public class ScreensTest {
 
     @Test
     public void everyScreenOpensAndShowsItsViews() {
+        // Both editions' splashes are launcher entries.
+        ArrayList<String> entries = new ArrayList<>();
+        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            entries.add(info.activityInfo.name);
+        }
+        assertTrue(entries.contains(StartScreen.class.getName()));
+        assertTrue(entries.contains(com.quameza.free.activities.StartScreen.class.getName()));
         opens(StartScreen.class, "I have read and accept");
         opens(MainActivity.class, "Clear RAM");
         opens(Booster.class, "Boosting...");

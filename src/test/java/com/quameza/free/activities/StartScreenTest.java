@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.quameza.core.activities.BoostSettings;
 import com.quameza.core.activities.MainActivity;
 import com.quameza.free.Application;
+import com.quameza.gfx.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import consent.ConsentState;
 public class StartScreenTest {
     Application app;
     AppOpenAdManager ads;
+    StartScreen shown;
 
     @Before
     public void setUp() {
@@ -53,6 +56,7 @@ public class StartScreenTest {
     // Starts the free splash, runs its looper for the given time and stops it; returns the screen it opened.
     Intent splash(long millis) {
         ActivityController<StartScreen> splash = Robolectric.buildActivity(StartScreen.class).setup();
+        shown = splash.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         splash.pause().stop();
         return shadowOf(app).getNextStartedActivity();
@@ -80,12 +84,15 @@ public class StartScreenTest {
     }
 
     @Test
-    public void adsConsentStartWaitsForConsentAndLoadsNoAdWithout() {
+    public void adsConsentStartLoadsNoAdWithoutConsent() {
         returning();
         ConsentState.obtained = false;
         Intent next = splash(1100);
         assertEquals(MainActivityBlue.class.getName(), next.getComponent().getClassName());
         assertEquals(0L, ads.loadedAt);
+        // The free splash goes on by itself: no consent checkbox or Start button.
+        assertEquals(View.GONE, shown.findViewById(R.id.checkBox).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.start_button).getVisibility());
     }
 
     @Test
