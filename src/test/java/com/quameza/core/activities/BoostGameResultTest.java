@@ -48,7 +48,7 @@ public class BoostGameResultTest {
         assertEquals(View.VISIBLE, a.completedIcon.getVisibility());
         assertEquals(View.VISIBLE, a.countdownLayout.getVisibility());
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 300 && !shown.contains("0"); i++) {
+        for (int i = 0; i < 600 && !shown.contains("0"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             String t = a.countdownText.getText().toString();

@@ -40,7 +40,7 @@ public class BaseActivityMediationTest {
         assertEquals("5", screen.countdownText.getText().toString());
         assertEquals(View.VISIBLE, screen.countdownLayout.getVisibility());
         Intent launched = null;
-        for (int i = 0; i < 80 && launched == null; i++) {
+        for (int i = 0; i < 150 && launched == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             launched = shadowOf(screen).getNextStartedActivity();

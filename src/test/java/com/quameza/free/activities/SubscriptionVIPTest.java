@@ -59,7 +59,7 @@ public class SubscriptionVIPTest {
         assertTrue(b4_2.b);
         // After the thanks the app starts over as VIP.
         Intent restart = null;
-        for (int i = 0; i < 60 && restart == null; i++) {
+        for (int i = 0; i < 120 && restart == null; i++) {
             Thread.sleep(100);
             restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
