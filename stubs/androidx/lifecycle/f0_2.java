@@ -1,10 +1,7 @@
 // Stand-in for AndroidX MutableLiveData (minified name f0_2): a is the post lock and a(name) the main-thread check, b the observers, e setValue, f the pending post, k NOT_SET.
 package androidx.lifecycle;
 
-import android.os.Handler;
 import android.os.Looper;
-
-import app.dispatch.TaskRunnable;
 
 public class f0_2 {
     public static final Object k = new Object();
@@ -27,15 +24,6 @@ public class f0_2 {
         version++;
         value = newValue;
         dispatch(null);
-    }
-
-    public void postValue(Object newValue) {
-        boolean postTask;
-        synchronized (a) {
-            postTask = f == k;
-            f = newValue;
-        }
-        if (postTask) new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 1));
     }
 
     public void removeObserver(Observer observer) {

@@ -37,10 +37,6 @@ public class MaterialSpinner extends TextView {
         setText(String.valueOf(items.get(position)));
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public void setOnItemSelectedListener(OptionListener listener) {
         this.listener = listener;
     }

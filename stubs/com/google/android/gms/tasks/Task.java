@@ -18,10 +18,6 @@ public class Task<TResult> {
     private TResult result;
     private Exception exception;
 
-    public boolean isComplete() {
-        synchronized (lock) { return complete; }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) { return complete && !canceled && exception == null; }
     }
@@ -57,31 +53,6 @@ public class Task<TResult> {
         });
     }
 
-    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
-        TaskCompletionSource<R> source = new TaskCompletionSource<>();
-        whenDone(executor, () -> {
-            if (!isSuccessful()) {
-                if (canceled) source.getTask().cancel(); else source.trySetException(exception);
-                return;
-            }
-            try {
-                Task<R> next = continuation.then(result);
-                if (next == null) {
-                    source.trySetException(new NullPointerException("Continuation returned null"));
-                } else {
-                    next.addOnCompleteListener(Runnable::run, t -> {
-                        if (t.isCanceled()) source.getTask().cancel();
-                        else if (t.getException() != null) source.trySetException(t.getException());
-                        else source.trySetResult(t.getResult());
-                    });
-                }
-            } catch (Exception e) {
-                source.trySetException(e);
-            }
-        });
-        return source.getTask();
-    }
-
     private Task<TResult> whenDone(Executor executor, Runnable action) {
         Runnable call = () -> executor.execute(action);
         synchronized (lock) {
@@ -107,9 +78,5 @@ public class Task<TResult> {
         }
         for (Runnable r : toRun) r.run();
         return true;
-    }
-
-    boolean cancel() {
-        return finish(null, null, true);
     }
 }
