@@ -1,4 +1,4 @@
-// Stand-in for Play Billing BillingClient: connects locally, serves plain prices, unpaid unless grantPurchaseForTest was called.
+// Stand-in for Play Billing BillingClient: connects locally, serves plain prices, always unpaid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,17 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class BillingClient {
     /** Prices served for the product ids the app queries. */
     public static final Map<String, String> PRICES = new HashMap<>();
-    private static final Set<String> granted = ConcurrentHashMap.newKeySet();
 
     static {
         PRICES.put("1month", "$1.99");
@@ -30,11 +26,6 @@ public final class BillingClient {
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
-    }
-
-    /** Only a test sets a purchase: later queries and purchase flows see productId as bought. */
-    public static void grantPurchaseForTest(String productId) {
-        granted.add(productId);
     }
 
     public static Builder newBuilder(Context context) {
@@ -64,23 +55,12 @@ public final class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener purchasesListener) {
-        List<Purchase> purchases = new ArrayList<>();
-        for (String id : granted) {
-            purchases.add(new Purchase(id));
-        }
-        handler.post(() -> purchasesListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), purchases));
+        handler.post(() -> purchasesListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>()));
     }
 
-    /** Nothing is charged: the flow ends as cancelled unless the product was granted by a test. */
+    /** Nothing is charged: the flow ends as cancelled. */
     public BillingResult launchBillingFlow(Activity activity, ProductDetails details) {
-        String id = details.getProductId();
-        handler.post(() -> {
-            if (granted.contains(id)) {
-                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), Collections.singletonList(new Purchase(id)));
-            } else {
-                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
-            }
-        });
+        handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
     }
 
