@@ -31,6 +31,8 @@ public class SwitchButton extends View {
     /** buttonMinX, buttonMaxX, viewRadius */
     public float x, y, d;
     private ToggleListener listener;
+    /** setChecked on a laid-out switch reports the new state when its animation ends. */
+    private boolean reportOnEnd;
     private final Runnable pendingDrag = new TaskRunnable(this, 9);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArgbEvaluator argb = new ArgbEvaluator();
@@ -51,6 +53,10 @@ public class SwitchButton extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (E == 2) E = 0;
+                if (reportOnEnd) {
+                    reportOnEnd = false;
+                    if (listener != null) listener.onToggled(H);
+                }
             }
         });
     }
@@ -124,24 +130,36 @@ public class SwitchButton extends View {
     }
 
     private void toggle() {
-        H = !H;
         if (F.isRunning()) F.cancel();
+        H = !H;
+        animateSwitch();
+        if (listener != null) listener.onToggled(H);
+    }
+
+    private void animateSwitch() {
         E = 2;
         ViewState.copy(C, B);
         setState(D, H);
         F.start();
-        if (listener != null) listener.onToggled(H);
     }
 
     public boolean isChecked() {
         return H;
     }
 
-    /** Sets the state without telling the listener. */
+    /**
+     * Sets the state. On a laid-out switch a new state is animated and reported to the listener
+     * when the animation ends; before layout it changes silently.
+     */
     public void setChecked(boolean checked) {
         if (checked == H) return;
         if (F.isRunning()) F.cancel();
         H = checked;
+        if (isLaidOut()) {
+            reportOnEnd = true;
+            animateSwitch();
+            return;
+        }
         E = 0;
         setState(B, H);
         invalidate();

@@ -91,6 +91,10 @@ public class BoostSettingsTest {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(a.overlaySwitch.isEnabled() && a.overlaySwitch.isChecked());
+        // The switch reports the granted state when its animation ends, so it is stored.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(prefs.getBoolean("showOverlay", false));
+        assertTrue(Robolectric.buildActivity(BoostSettings.class).setup().get().overlaySwitch.isChecked());
         a.overlaySwitch.performClick();
         assertFalse(prefs.getBoolean("showOverlay", true));
 
@@ -125,6 +129,9 @@ public class BoostSettingsTest {
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
         assertTrue(a.disturbSwitch.isEnabled() && a.disturbSwitch.isChecked());
         assertFalse(a.disturbRow.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(prefs.getBoolean("disturb", false));
+        assertTrue(Robolectric.buildActivity(BoostSettings.class).setup().get().disturbSwitch.isChecked());
         a.disturbSwitch.performClick();
         assertFalse(prefs.getBoolean("disturb", true));
     }
