@@ -81,7 +81,7 @@ public class EditAppListTest {
         assertEquals("", a.searchBox.getText().toString());
         assertEquals(3, a.adapter.getCount());
 
-        ((RadioButton) a.findViewById(R.id.rb_game)).setChecked(true);
+        a.findViewById(R.id.rb_game).performClick();
         assertEquals(2, a.adapter.getCount());
         assertTrue(PrefsHelper.getPrefs(a).getBoolean("onlyGames", false));
 
@@ -90,7 +90,12 @@ public class EditAppListTest {
         assertTrue(PrefsHelper.getPrefs(a).getBoolean("com.sky.racer", false));
         assertEquals("com.sky.racer", ((AppInfo) AppInfo.loadApps(a, false, false, true, false).get(0)).packageName);
 
-        // The games-only choice is remembered by the next editor.
-        assertEquals(2, open(false).adapter.getCount());
+        // The games-only choice is remembered by the next editor, and "All apps" switches it off again.
+        EditAppList next = open(false);
+        assertEquals(2, next.adapter.getCount());
+        next.findViewById(R.id.rb_all).performClick();
+        assertEquals(3, next.adapter.getCount());
+        assertFalse(PrefsHelper.getPrefs(a).getBoolean("onlyGames", true));
+        assertFalse(((RadioButton) next.findViewById(R.id.rb_game)).isChecked());
     }
 }
