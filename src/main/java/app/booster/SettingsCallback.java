@@ -113,7 +113,7 @@ public final class SettingsCallback implements activityresult.ActivityResultList
     public void onToggled(boolean enabled) {
         switch (this.kind) {
             // Kind 3 also calls b4_2.a with the new value; kind 4 and the default only store their
-            // flag.
+            // flag, and kind 9 stores "auto_launch" as 1 or 0.
             case 3:
                 ExecutorService executorService = BoostSettings.executor;
                 this.settings.putFlag("disturb", enabled);
@@ -122,6 +122,11 @@ public final class SettingsCallback implements activityresult.ActivityResultList
             case 4:
                 ExecutorService executorService2 = BoostSettings.executor;
                 this.settings.putFlag("priority", enabled);
+                return;
+            case 9:
+                SharedPreferences.Editor edit = this.settings.prefs.edit();
+                edit.putInt("auto_launch", enabled ? 1 : 0);
+                edit.apply();
                 return;
             default:
                 ExecutorService executorService3 = BoostSettings.executor;

@@ -39,7 +39,7 @@ public class BoostSettings extends BaseActivity {
      */
     public static   f0_2 sharedHolder;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public SwitchButton overlaySwitch, disturbSwitch, prioritySwitch;
+    public SwitchButton overlaySwitch, disturbSwitch, prioritySwitch, autoLaunchSwitch;
     public Button editWifiButton;
     public RelativeLayout overlayRow, disturbRow;
     public WifiManager wifiManager;
@@ -82,6 +82,7 @@ public class BoostSettings extends BaseActivity {
         disturbSwitch = findViewById(R.id.switch_disturb);
         prioritySwitch = findViewById(R.id.switch_priority);
         overlaySwitch = findViewById(R.id.switch_showoverlay);
+        autoLaunchSwitch = findViewById(R.id.switch_autolaunch);
         overlayRow  = findViewById(R.id.rl_switchOverlay);
         disturbRow  = findViewById(R.id.rl_switchDisturb);
 
@@ -94,6 +95,7 @@ public class BoostSettings extends BaseActivity {
 
         prioritySwitch.setChecked(getFlag("priority"));
         overlaySwitch.setChecked(getFlag("showOverlay"));
+        autoLaunchSwitch.setChecked(prefs.getInt("auto_launch", 0) == 1);
         // Likewise, the overlay switch is enabled only while drawing over other apps is allowed.
         overlaySwitch.setEnabled(Settings.canDrawOverlays(this));
 
@@ -152,6 +154,7 @@ public class BoostSettings extends BaseActivity {
         disturbSwitch.setOnCheckedChangeListener(new SettingsCallback(this, 3));
         prioritySwitch.setOnCheckedChangeListener(new SettingsCallback(this, 4));
         overlaySwitch.setOnCheckedChangeListener(new SettingsCallback(this, 5));
+        autoLaunchSwitch.setOnCheckedChangeListener(new SettingsCallback(this, 9));
         overlayRow.setOnClickListener(new SettingsClickListener(this, 1));
         disturbRow.setOnClickListener(new SettingsClickListener(this, 2));
         // Initial update after settings loaded

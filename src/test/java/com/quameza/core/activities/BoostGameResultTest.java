@@ -34,7 +34,10 @@ public class BoostGameResultTest {
 
     /** Boosts the game with auto launch and DND chosen; returns the countdown texts shown. */
     private List<String> boost(String pkg, BoostGameResult[] out) throws Exception {
-        PrefsHelper.getPrefs(app).edit().putInt("auto_launch", 1).putBoolean("disturb", true).commit();
+        PrefsHelper.getPrefs(app).edit().putBoolean("disturb", true).commit();
+        // Auto launch is turned on through its switch in the boost settings.
+        Robolectric.buildActivity(BoostSettings.class).setup().get().autoLaunchSwitch.performClick();
+        assertEquals(1, PrefsHelper.getPrefs(app).getInt("auto_launch", 0));
         BoostGameResult a = Robolectric.buildActivity(BoostGameResult.class,
                 new Intent(app, BoostGameResult.class).putExtra("packageName", pkg).putExtra("appName", "Sky Racer"))
                 .setup().get();
