@@ -66,7 +66,7 @@ public class BoostGameResultTest {
         shadowOf(nm).setNotificationPolicyAccessGranted(true);
         BoostGameResult[] a = new BoostGameResult[1];
         List<String> shown = boost("com.sky.racer", a);
-        assertEquals(List.of("2", "1", "0"), shown.subList(shown.size() - 3, shown.size()));
+        assertEquals(List.of("3", "2", "1", "0"), shown);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(NetworkListenerService.class.getName(), service.getComponent().getClassName());
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, nm.getCurrentInterruptionFilter());
