@@ -59,7 +59,8 @@ public final class a_2 implements Runnable {
                     activity.gameList.addAll(games);
                     activity.progressBar2.setVisibility(View.GONE);
                     activity.listView.setVisibility(View.VISIBLE);
-                    activity.showCurrentList();
+                    // A search typed while the list loaded applies to it.
+                    activity.filterApps(activity.searchBox.getText().toString());
                 });
                 return;
             }

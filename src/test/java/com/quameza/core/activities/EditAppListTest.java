@@ -97,5 +97,14 @@ public class EditAppListTest {
         assertEquals(3, next.adapter.getCount());
         assertFalse(PrefsHelper.getPrefs(a).getBoolean("onlyGames", true));
         assertFalse(((RadioButton) next.findViewById(R.id.rb_game)).isChecked());
+
+        // A search typed while the list still loads applies once it is shown.
+        EditAppList loading = Robolectric.buildActivity(EditAppList.class).create().get();
+        loading.searchBox.setText("sky");
+        for (int i = 0; i < 100 && loading.listView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, loading.adapter.getCount());
     }
 }
