@@ -34,13 +34,15 @@ public class Application extends android.app.Application implements android.app.
     public void onActivityStarted(Activity activity) {
         // Only a return from the background shows the ad; the first start is the StartScreen's.
         if (startedActivities++ == 0 && wasInBackground) {
+            wasInBackground = false;
             appOpenAdManager.showAd(activity, () -> { });
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--startedActivities == 0) {
+        // A screen recreated for a configuration change (turning the device) is no trip to the background.
+        if (--startedActivities == 0 && !activity.isChangingConfigurations()) {
             wasInBackground = true;
         }
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
@@ -77,10 +78,18 @@ public class StartScreenTest {
 
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class).setup();
         dashboard.pause().stop();
-        dashboard.start();
+        dashboard.restart().resume();
         idle();
         assertNotSame(reloaded, ads.ad);
         assertNotNull(ads.ad);
+
+        // Turning the device is no return from the background: no ad.
+        AppOpenAd shownOnReturn = ads.ad;
+        Configuration landscape = new Configuration(dashboard.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        dashboard.configurationChange(landscape);
+        idle();
+        assertSame(shownOnReturn, ads.ad);
     }
 
     @Test
