@@ -16,23 +16,33 @@ import compose.ComposeHostView;
 public final class Controls {
     static final int STEPS = 100;
 
-    /** A SeekBar over min..max; each user or program change reports the new value. */
+    /**
+     * A SeekBar over min..max; each change reports the new value. A drag reports when the finger
+     * lifts, since composing again replaces the bar and would end the drag.
+     */
     public static void slider(s0.p_2 composer, float value, float min, float max, oc.c_2 onValueChange) {
         SeekBar bar = new SeekBar(composer.context);
         bar.setMax(STEPS);
         bar.setProgress(Math.round((value - min) / (max - min) * STEPS));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            boolean dragging;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                onValueChange.invoke(min + (max - min) * progress / STEPS);
+                if (!dragging) {
+                    onValueChange.invoke(min + (max - min) * progress / STEPS);
+                }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                dragging = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                dragging = false;
+                onProgressChanged(seekBar, seekBar.getProgress(), true);
             }
         });
         composer.add(bar);

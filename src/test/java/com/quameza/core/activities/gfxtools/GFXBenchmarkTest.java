@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.b4_2;
@@ -54,6 +57,33 @@ public class GFXBenchmarkTest {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    static SeekBar slider(View view) {
+        if (view instanceof SeekBar) return (SeekBar) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SeekBar found = slider(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    // Drags the resolution slider with a finger from its right end to its left end.
+    static void dragSliderLeft(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        SeekBar bar = slider(decor);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        float right = at[0] + bar.getWidth() - 1;
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, right - i * bar.getWidth() / 10f, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0], y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void changeApplyReopenAndLeaveWithUnsavedChanges() {
         b4_2.c = false;
@@ -81,6 +111,8 @@ public class GFXBenchmarkTest {
         assertNotNull(shown(again, "Resolution: 75%"));
         tap(again, "○ 120");
         assertNotNull(shown(again, "High frame rates warm the device and drain the battery faster."));
+        dragSliderLeft(again);
+        assertNotNull(shown(again, "Resolution: 50%"));
         again.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(again.isFinishing());
@@ -89,5 +121,6 @@ public class GFXBenchmarkTest {
         assertTrue(again.isFinishing());
         assertFalse(b4_2.c);
         assertEquals(60, Gfx.fps(Gfx.prefs(again)));
+        assertEquals(0.75f, Gfx.resolution(Gfx.prefs(again)), 0.001f);
     }
 }
