@@ -600,11 +600,10 @@ open class SettingsAdapter : EventLogger, SuccessContinuation<Any?, Any?>, Color
     override fun k(o: Any?) {
         val owner = o as androidx.lifecycle.x_2?
         val fragment = instance as DialogScreen
-        // Throws only when a view lifecycle owner is reported for a fragment that shows as a
-        // dialog.
+        // Once a fragment that shows as a dialog reports a view lifecycle owner, its view becomes
+        // the dialog's content; requireView throws when it has none.
         if (owner != null && fragment.showsDialog) {
-            throw IllegalStateException("Fragment " + fragment
-                    + " did not return a View from onCreateView() or this was called before onCreateView().")
+            fragment.dialog?.setContentView(fragment.requireView())
         }
     }
 

@@ -88,6 +88,8 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
     public MyGridView appGrid;
 
     public AnimationHelper animationHelper;
+    // The VIP icon's endless colour animation, cancelled in onDestroy.
+    public ValueAnimator colorAnimator;
 
 
     public View rateLayout;
@@ -354,6 +356,9 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
         super.onDestroy();
         // A null token removes every pending callback and message, refreshTask included.
         mainHandler.removeCallbacksAndMessages(null);
+        if (colorAnimator != null) {
+            colorAnimator.cancel();
+        }
 
         // shutdownNow interrupts running work. executor is always assigned in onCreate.
         if (!executor.isShutdown()) {
@@ -411,7 +416,7 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
         int fixedColor = Color.parseColor("#FFE800");
         if (vipIcon != null) {
             // The animation runs 0 to 1 and back over 1 s each way, forever.
-            ValueAnimator colorAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+            colorAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             colorAnimator.addUpdateListener(new ImageTintListener(vipIcon, fixedColor));
             colorAnimator.setDuration(1000);
             colorAnimator.setRepeatCount(ValueAnimator.INFINITE);

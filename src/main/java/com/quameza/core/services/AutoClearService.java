@@ -55,7 +55,7 @@ public class AutoClearService extends Service {
     /**
      * running and instance are set in startForegroundNotification and cleared on destroy or
      * disconnect. stopRequested marks a user disconnect, so onDestroy sends no broadcast and
-     * AutoClearWorker does not start the service.
+     * AutoClearWorker does not start the service; startForegroundNotification clears it.
      */
     public static boolean running = false;
     public static AutoClearService instance;
@@ -87,8 +87,6 @@ public class AutoClearService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A new start clears an earlier user disconnect, so a later unrequested stop restarts it.
-        stopRequested = false;
         startForegroundNotification();
         // AutoClearWorker is the periodic fallback that starts the service again.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork("auto_clear", ExistingPeriodicWorkPolicy.KEEP,
@@ -104,6 +102,9 @@ public class AutoClearService extends Service {
         serviceContext = this;
         instance = serviceContext;
         running = true;
+        // A new start or resume clears an earlier user disconnect, so a later unrequested stop
+        // restarts it.
+        stopRequested = false;
         // notificationManager is assigned only on API 26+. Below that it stays null, and the
         // Receiver's pause and boost branches only log.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

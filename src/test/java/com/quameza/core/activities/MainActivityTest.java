@@ -119,6 +119,15 @@ public class MainActivityTest {
         }
     }
 
+    @Test
+    public void leavingTheDashboardStopsTheVipIconAnimation() {
+        // Robolectric runs animations out once a screen is drawn, so this one is left before.
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        assertTrue(c.get().colorAnimator.isStarted());
+        c.pause().stop().destroy();
+        assertFalse(c.get().colorAnimator.isStarted());
+    }
+
     private static Intent click(MainActivity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();

@@ -163,6 +163,14 @@ public class AutoClearServiceTest {
         start().destroy();
         main.idle();
         assertNotNull(shadowOf(app).getNextStartedService());
+
+        // So does one after a disconnect and a resume from the notification.
+        ServiceController<AutoClearService> resumed = start();
+        receive("disconnect");
+        receive("resume");
+        resumed.destroy();
+        main.idle();
+        assertNotNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
