@@ -31,8 +31,8 @@ public final class SourceWrapper implements Source {
                     long result;
                     try {
                         try {
-                            // Asks the delegate for up to 8192 bytes into the same buffer.
-                            result = sourceWrapper.read(8192L, buffer);
+                            // Asks the delegate for up to byteCount bytes into the same buffer.
+                            result = sourceWrapper.read(byteCount, buffer);
                         } catch (Exception e) {
                             // The delegate may throw IOException without declaring it
                             if (!(e instanceof IOException)) {
@@ -56,9 +56,9 @@ public final class SourceWrapper implements Source {
                         ((Timeout) this.second).throwIfReached();
                         // Gets a tail segment with room for at least one byte.
                         Segment writableSegment = buffer.writableSegment(1);
-                        // Reads no more than the segment's free space. With limit 3000, at most
-                        // 8192 - 3000 = 5192 bytes.
-                        int read = ((InputStream) this.first).read(writableSegment.data, writableSegment.limit, (int) Math.min(8192L, 8192 - writableSegment.limit));
+                        // Reads no more than byteCount or the segment's free space. With limit
+                        // 3000, at most 8192 - 3000 = 5192 bytes.
+                        int read = ((InputStream) this.first).read(writableSegment.data, writableSegment.limit, (int) Math.min(byteCount, 8192 - writableSegment.limit));
                         if (read == -1) {
                             // At end of stream, a segment that is still empty is unlinked and
                             // recycled, so the buffer never ends with an empty segment.

@@ -251,7 +251,7 @@ class ConstraintTaskRunnable(val type: Int, val first: Any?, val second: Any?) :
             21 -> {
                 val activity = first as VpnActivity
                 val apps = second as ArrayList<*>
-                val button: SwitchButton = VpnActivity.vpnSwitch
+                val button: SwitchButton = activity.vpnSwitch
                 val imageAdapter = AppGridAdapter(activity, apps, null)
                 activity.gridView.adapter = imageAdapter
                 val gridView: MyGridView = activity.gridView

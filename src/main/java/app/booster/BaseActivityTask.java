@@ -47,7 +47,7 @@ public final class BaseActivityTask implements Runnable {
                 if (activity.prefs.getInt("auto_launch", 0) == 1) {
                     activity.countdownLayout.setVisibility(0);
                     activity.spare = 3;
-                    Timer timer = new Timer();
+                    Timer timer = activity.countdownTimer = new Timer();
                     timer.schedule(new CountdownTask(activity, 0), 1000L, 1000L);
                     return;
                 }

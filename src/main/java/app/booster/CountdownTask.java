@@ -40,9 +40,9 @@ public final class CountdownTask extends TimerTask {
                     b4_2.a(baseActivity.self, Boolean.TRUE);
                 }
                 if (baseActivity.spare == 0) {
-                    // Starting from 3, ticks leave 2, 1, 0 and the third tick cancels. This
-                    // cancels only the task, not its Timer.
-                    cancel();
+                    // Starting from 3, ticks leave 2, 1, 0 and the third tick cancels the Timer,
+                    // which ends its thread.
+                    baseActivity.countdownTimer.cancel();
                     return;
                 }
                 return;

@@ -37,13 +37,13 @@ public final class VpnToggleCallback implements ToggleListener, ActivityResultCa
         if (resultCode == Activity.RESULT_OK) {
             VpnActivity vpnActivity = this.activity;
             vpnActivity.vpnPermitted = true;
-            VpnActivity.vpnSwitch.setEnabled(true);
-            VpnActivity.vpnSwitch.setChecked(true);
+            vpnActivity.vpnSwitch.setEnabled(true);
+            vpnActivity.vpnSwitch.setChecked(true);
             Intent intent = new Intent(vpnActivity.selfRef, VpnConnectionService.class);
             ServiceStarter.start(vpnActivity.selfRef, intent);
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            VpnActivity.vpnSwitch.setChecked(false);
-            VpnActivity.vpnSwitch.setEnabled(false);
+            this.activity.vpnSwitch.setChecked(false);
+            this.activity.vpnSwitch.setEnabled(false);
         }
 
     }

@@ -36,7 +36,7 @@ public final class VpnToggleClickListener implements View.OnClickListener {
                     return;
                 } else {
                     activity.vpnPermitted = true;
-                    VpnActivity.vpnSwitch.setEnabled(true);
+                    activity.vpnSwitch.setEnabled(true);
                     int flag = VpnConnectionService.flag;
                     activity.setVpnEnabled(true);
                     return;

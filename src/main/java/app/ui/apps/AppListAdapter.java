@@ -117,6 +117,8 @@ public final class AppListAdapter extends BaseAdapter {
             // Avoid triggering listeners while setting state
             item.toggle.setOnCheckedChangeListener(null);
             item.toggle.setChecked(enabled);
+            // A recycled row may come from an invalid one that disabled the toggle.
+            item.toggle.setEnabled(true);
 
             // Setup toggle listener
             final String finalPkg = pkg;

@@ -35,6 +35,8 @@ import com.ironsource.gj;
 
 import e.d0_2;
 
+import java.util.Timer;
+
 import qc.a_2;
 
 import w3.v1_2;
@@ -53,6 +55,8 @@ public class BaseActivity extends AppCompatActivity {
     public TextView appNameView;
     public ImageView completedIcon;
     public LinearLayout countdownLayout;
+    // The auto-launch countdown's timer, cancelled by its task at 0.
+    public Timer countdownTimer;
     public ProgressBar progressBar;
     public TextView processText;
     public SharedPreferences prefs;
@@ -247,13 +251,13 @@ public class BaseActivity extends AppCompatActivity {
             packageName = extras.getString("packageName", "defaultKey");
             appLabel = extras.getString("appName", "AppName");
 
+            // The name is set before the icon lookup, so an unknown package leaves only the icon
+            // unset.
+            appNameView.setText(appLabel);
             try {
                 PackageManager pm = getPackageManager();
                 Drawable icon = pm.getApplicationIcon(packageName);
                 appIcon.setImageDrawable(icon);
-                // The name is set after the icon lookup, so an unknown package leaves both icon
-                // and name unset.
-                appNameView.setText(appLabel);
 
             } catch (PackageManager.NameNotFoundException ignore) {
             }

@@ -32,9 +32,9 @@ public class VpnActivity extends BaseActivity {
     public ResultLauncher vpnPermissionLauncher;
 
     /**
-     * Static, so it always refers to the switch of the most recently created instance.
+     * This instance's switch; not static, so a destroyed screen is not kept reachable.
      */
-    public static SwitchButton vpnSwitch;
+    public SwitchButton vpnSwitch;
 
     public boolean vpnPermitted = false;
 

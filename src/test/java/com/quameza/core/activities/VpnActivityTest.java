@@ -40,7 +40,7 @@ public class VpnActivityTest {
         PrefsHelper.getPrefs(app).edit().putBoolean("com.sky.racer", true).commit();
         ShadowVpnService.setPrepareResult(consent);
         VpnActivity a = Robolectric.buildActivity(VpnActivity.class).setup().get();
-        assertFalse(VpnActivity.vpnSwitch.isEnabled());
+        assertFalse(a.vpnSwitch.isEnabled());
 
         // The row asks for consent; once given, the switch is on and the service runs.
         a.findViewById(R.id.rl_switchVpn).performClick();
@@ -48,12 +48,12 @@ public class VpnActivityTest {
         assertSame(consent, request);
         ShadowVpnService.setPrepareResult(null);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
-        assertTrue(VpnActivity.vpnSwitch.isEnabled() && VpnActivity.vpnSwitch.isChecked());
+        assertTrue(a.vpnSwitch.isEnabled() && a.vpnSwitch.isChecked());
         assertEquals(VpnConnectionService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         // Turned off, it sends disconnect to VpnHelper, which stops the service.
-        VpnActivity.vpnSwitch.performClick();
+        a.vpnSwitch.performClick();
         Intent off = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("disconnect", off.getAction());
         assertEquals(VpnHelper.class.getName(), off.getComponent().getClassName());
@@ -62,7 +62,7 @@ public class VpnActivityTest {
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
 
         // Turned on again with consent kept, it starts the service in the foreground.
-        VpnActivity.vpnSwitch.performClick();
+        a.vpnSwitch.performClick();
         assertEquals(VpnConnectionService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
 
@@ -84,14 +84,14 @@ public class VpnActivityTest {
         VpnActivity a = Robolectric.buildActivity(VpnActivity.class).setup().get();
         a.findViewById(R.id.rl_switchVpn).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertFalse(VpnActivity.vpnSwitch.isChecked() || VpnActivity.vpnSwitch.isEnabled());
+        assertFalse(a.vpnSwitch.isChecked() || a.vpnSwitch.isEnabled());
         assertNull(shadowOf(app).getNextStartedService());
 
         // Consent given before, revoked later: turning on asks again and starts nothing.
         ShadowVpnService.setPrepareResult(null);
         a = Robolectric.buildActivity(VpnActivity.class).setup().get();
         ShadowVpnService.setPrepareResult(consent);
-        VpnActivity.vpnSwitch.performClick();
+        a.vpnSwitch.performClick();
         assertSame(consent, shadowOf(a).getNextStartedActivityForResult().intent);
         assertNull(shadowOf(app).getNextStartedService());
     }
