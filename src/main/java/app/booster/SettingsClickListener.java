@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (!Settings.canDrawOverlays(boostSettings)) {
                         // The "package:" URI opens this app's own entry in the overlay settings
                         // screen.
-                        boostSettings.dndPermissionLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + boostSettings.getPackageName())));
+                        boostSettings.overlayPermissionLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + boostSettings.getPackageName())));
                         return;
                     }
                     return;
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // directly.
                 if (!((NotificationManager) this.settings.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
                     try {
-                        this.settings.overlayPermissionLauncher.a(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
+                        this.settings.dndPermissionLauncher.a(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                         return;
                     } catch (ActivityNotFoundException unused) {
                         Toast.makeText(this.settings, "Cannot open Do Not Disturb settings.", 0).show();

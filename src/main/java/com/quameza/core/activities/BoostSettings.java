@@ -58,13 +58,13 @@ public class BoostSettings extends BaseActivity {
         // Initialize ActivityResultLauncher for overlay permission
         overlayPermissionLauncher = registerForActivityResult(
                 new b_2(1),
-                new SettingsCallback(this, 0)
+                new SettingsCallback(this, 1)
         );
 
         // Initialize ActivityResultLauncher for Do Not Disturb permission
         dndPermissionLauncher = registerForActivityResult(
                 new b_2(1),
-                new SettingsCallback(this, 1)
+                new SettingsCallback(this, 0)
         );
 
 
