@@ -40,7 +40,7 @@ public final class AppInfo {
     }
 
     public static boolean isGame(ApplicationInfo ai) {
-        return (Build.VERSION.SDK_INT >= 26 && ai.category == ApplicationInfo.CATEGORY_GAME)
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && ai.category == ApplicationInfo.CATEGORY_GAME)
                 || (ai.flags & ApplicationInfo.FLAG_IS_GAME) != 0;
     }
 

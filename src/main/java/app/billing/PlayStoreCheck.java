@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import app.wrapper.PackageManagerProvider;
@@ -27,7 +28,7 @@ public final class PlayStoreCheck
                 final AppLogger logger = connection.logger;
                 AppMeasurement.ensureReady(logger);
                 // Level 3 is Log.DEBUG, checked against the logger's own tag.
-                return Log.isLoggable(logger.getLogTag(), 3);
+                return Log.isLoggable(logger.getLogTag(), Log.DEBUG);
             }
             case 0: {
                 final AppMeasurement connection2 = this.connection;
@@ -39,7 +40,7 @@ public final class PlayStoreCheck
                         AppMeasurement.ensureReady(logger);
                         logger.verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                     }
-                    else if (handle.getPackageInfo(128, "com.android.vending").versionCode >= 80837300) {
+                    else if (handle.getPackageInfo(PackageManager.GET_META_DATA, "com.android.vending").versionCode >= 80837300) {
                         compatible = true;
                     }
                 }

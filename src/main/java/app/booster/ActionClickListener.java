@@ -38,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ViewGroup group = (ConstraintLayout) target;
                 View childView = (View) callback;
-                boolean isActive = MainActivity.isActive;
                 group.removeView(childView);
                 return;
             }

@@ -3,6 +3,7 @@ package app.booster;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.quameza.core.activities.BaseActivity;
 import com.quameza.core.activities.MainActivity;
@@ -31,8 +32,8 @@ public final class BaseActivityTask implements Runnable {
             case 0:
                 activity.processText.setText(R.string.completed);
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                activity.progressBar.setVisibility(8);
-                activity.completedIcon.setVisibility(0);
+                activity.progressBar.setVisibility(View.GONE);
+                activity.completedIcon.setVisibility(View.VISIBLE);
                 activity.ready = true;
                 activity.launchStarted = false;
                 // A failed service start is only logged; the completed state above is already set.
@@ -45,7 +46,7 @@ public final class BaseActivityTask implements Runnable {
                 // Countdown starts at 3 and CountdownTask kind 0 ticks every second after a 1 s
                 // delay, so it reaches 0 about 3 s later.
                 if (activity.prefs.getInt("auto_launch", 0) == 1) {
-                    activity.countdownLayout.setVisibility(0);
+                    activity.countdownLayout.setVisibility(View.VISIBLE);
                     activity.spare = 3;
                     Timer timer = activity.countdownTimer = new Timer();
                     timer.schedule(new CountdownTask(activity, 0), 1000L, 1000L);
@@ -61,8 +62,8 @@ public final class BaseActivityTask implements Runnable {
                 MainActivity.isActive = true;
                 return;
             default:
-                activity.progressBar.setVisibility(8);
-                activity.completedIcon.setVisibility(0);
+                activity.progressBar.setVisibility(View.GONE);
+                activity.completedIcon.setVisibility(View.VISIBLE);
                 activity.ready = true;
                 activity.launchStarted = false;
                 return;

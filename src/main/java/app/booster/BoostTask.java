@@ -3,7 +3,6 @@ package app.booster;
 import com.quameza.core.activities.BoostSettings;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Action 0 hands the work to the executor as action 1; action 1 loads the app list there and posts
@@ -27,7 +26,6 @@ public final class BoostTask implements Runnable {
                 BoostSettings.executor.execute(new BoostTask(this.settings, 1));
                 return;
             default:
-                ExecutorService executorService = BoostSettings.executor;
                 ArrayList load = model.AppInfo.loadApps(this.settings, false, true, false, false);
                 // The result is handed back through mainHandler rather than used on the executor
                 // thread.

@@ -1,6 +1,7 @@
 package app.booster;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 import com.quameza.core.activities.BaseActivity;
 import com.quameza.free.activities.BaseActivityMediation;
@@ -36,7 +37,7 @@ public final class CountdownTask extends TimerTask {
                 }
                 // Only on the tick that leaves spare at 1, and only with the "disturb" flag set
                 // and notification policy access granted.
-                if (baseActivity.spare == 1 && baseActivity.getFlag("disturb") && ((NotificationManager) baseActivity.self.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
+                if (baseActivity.spare == 1 && baseActivity.getFlag("disturb") && ((NotificationManager) baseActivity.self.getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
                     b4_2.a(baseActivity.self, Boolean.TRUE);
                 }
                 if (baseActivity.spare == 0) {

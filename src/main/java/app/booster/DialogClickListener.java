@@ -2,7 +2,6 @@ package app.booster;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,15 +39,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 BaseActivityMediation baseActivityMediation = (BaseActivityMediation) this.settings;
-                int mediationFlag = BaseActivityMediation.initialFlag;
                 // The activity is passed as both caller and launch target.
                 baseActivityMediation.launchApp(baseActivityMediation);
                 return;
             case 3:
                 BoosterVip boosterVip = (BoosterVip) this.settings;
-                int vipValue = BoosterVip.initialValue;
                 boosterVip.getClass();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfxpro"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfxpro"));
                 // If no activity can open the store link, the click does nothing and shows no
                 // toast.
                 if (intent.resolveActivity(boosterVip.getPackageManager()) != null) {
@@ -56,15 +53,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         boosterVip.startActivity(intent);
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText((Context) boosterVip, R.string.store_error, 1).show();
+                        Toast.makeText(boosterVip, R.string.store_error, Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
                 return;
             default:
                 MainActivityBlue mainActivityBlue = (MainActivityBlue) this.settings;
-                int blueCode = MainActivityBlue.defaultCode;
-                Intent intent2 = new Intent(mainActivityBlue.self, (Class<?>) BoosterVip.class);
+                Intent intent2 = new Intent(mainActivityBlue.self, BoosterVip.class);
                 mainActivityBlue.self.startActivity(intent2);
                 return;
         }

@@ -27,12 +27,12 @@ public final class LegalLinkClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int index = StartScreen.DEFAULT_INDEX;
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/terms-conditions-vip/")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/terms-conditions-vip/")));
                 return;
             }
             default: {
                 int index = StartScreen.DEFAULT_INDEX;
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://legal.example/privacy-policy-game-booster-pro/")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/privacy-policy-game-booster-pro/")));
                 return;
             }
         }

@@ -162,7 +162,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 TelecomManager manager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
                 try {
                     // Below API 24 nothing is started and no message is shown.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         context.startActivity(e4_2.e(manager), null);
                     }
                 } catch (ActivityNotFoundException e) {
@@ -191,7 +191,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     // The same store-or-clipboard fallback as the rate prompt, for another package
                     // id.
-                    Intent i = new Intent("android.intent.action.VIEW");
+                    Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.fpsmeter.crosshairfree"));
                     context.startActivity(i);
                 } catch (ActivityNotFoundException e1) {

@@ -46,7 +46,7 @@ public final class RatePromptClickListener implements View.OnClickListener {
                     // link. The outer catch keeps any other launch failure from skipping the view
                     // removal and flag write below.
                     try {
-                        context.startActivity(new Intent("android.intent.action.VIEW",
+                        context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfx")));
                     } catch (ActivityNotFoundException e1) {
                         // No store or browser: copy the link instead

@@ -1,6 +1,7 @@
 package app.booster;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -18,7 +19,6 @@ import com.quameza.gfx.R;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import java.util.concurrent.ExecutorService;
 
 /**
  * One class serves several callbacks; kind picks the branch, so each instance is only meaningful
@@ -41,7 +41,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
         switch (this.kind) {
             // Kind 6 stores "freq", kind 7 "jitter", and any other kind "adapter".
             case 6:
-                ExecutorService executorService = BoostSettings.executor;
                 // Compares the shown text with the "disabled" string, so option labels must match
                 // that resource exactly.
                 if (!value.equals(this.settings.getString(R.string.disabled))) {
@@ -63,7 +62,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                 edit.apply();
                 return;
             case 7:
-                ExecutorService executorService2 = BoostSettings.executor;
                 SharedPreferences.Editor edit2 = this.settings.prefs.edit();
                 edit2.putInt("jitter", position);
                 edit2.apply();
@@ -73,7 +71,7 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                 // NetworkCapabilities.TRANSPORT_CELLULAR.
                 boolean mobileEnabled = false;
                 boolean isWifiEnabled = this.settings.wifiManager.isWifiEnabled();
-                ConnectivityManager connectivityManager = (ConnectivityManager) this.settings.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.settings.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     Network activeNetwork = connectivityManager.getActiveNetwork();
                     if (activeNetwork != null) {
@@ -88,19 +86,19 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                 if (position != 1) {
                     if (position == 2) {
                         if (!mobileEnabled) {
-                            Toast.makeText(this.settings, R.string.enable_mobile, 1).show();
+                            Toast.makeText(this.settings, R.string.enable_mobile, Toast.LENGTH_LONG).show();
                         }
                     } else if (position == 3) {
                         if (!isWifiEnabled && !mobileEnabled) {
-                            Toast.makeText(this.settings, R.string.enable_both, 1).show();
+                            Toast.makeText(this.settings, R.string.enable_both, Toast.LENGTH_LONG).show();
                         } else if (!isWifiEnabled) {
-                            Toast.makeText(this.settings, R.string.enable_wifi, 1).show();
+                            Toast.makeText(this.settings, R.string.enable_wifi, Toast.LENGTH_LONG).show();
                         } else if (!mobileEnabled) {
-                            Toast.makeText(this.settings, R.string.enable_mobile, 1).show();
+                            Toast.makeText(this.settings, R.string.enable_mobile, Toast.LENGTH_LONG).show();
                         }
                     }
                 } else if (!isWifiEnabled) {
-                    Toast.makeText(this.settings, R.string.enable_wifi, 1).show();
+                    Toast.makeText(this.settings, R.string.enable_wifi, Toast.LENGTH_LONG).show();
                 }
                 SharedPreferences.Editor edit3 = this.settings.prefs.edit();
                 edit3.putInt("adapter", position);
@@ -115,12 +113,10 @@ public final class SettingsCallback implements activityresult.ActivityResultList
             // Kind 3 also calls b4_2.a with the new value; kind 4 and the default only store their
             // flag, and kind 9 stores "auto_launch" as 1 or 0.
             case 3:
-                ExecutorService executorService = BoostSettings.executor;
                 this.settings.putFlag("disturb", enabled);
                 b4_2.a(this.settings, Boolean.valueOf(enabled));
                 return;
             case 4:
-                ExecutorService executorService2 = BoostSettings.executor;
                 this.settings.putFlag("priority", enabled);
                 return;
             case 9:
@@ -129,7 +125,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                 edit.apply();
                 return;
             default:
-                ExecutorService executorService3 = BoostSettings.executor;
                 this.settings.putFlag("showOverlay", enabled);
                 return;
         }
@@ -140,7 +135,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
         // A null value throws NullPointerException on unboxing; true resets the frequency spinner
         // to index 0 when it exists.
         Boolean value = (Boolean) obj;
-        ExecutorService executorService = BoostSettings.executor;
         if (value) {
             MaterialSpinner materialSpinner = this.settings.freqSpinner;
             if (materialSpinner != null) {
@@ -154,10 +148,9 @@ public final class SettingsCallback implements activityresult.ActivityResultList
         switch (this.kind) {
             case 0:
                 activityresult.ActivityResult activityResult = (activityresult.ActivityResult) obj;
-                ExecutorService executorService = BoostSettings.executor;
                 // Only a granted result updates the UI; a denial leaves the switch and row as they
                 // were.
-                if (((NotificationManager) this.settings.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
+                if (((NotificationManager) this.settings.getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
                     this.settings.disturbSwitch.setEnabled(true);
                     this.settings.disturbSwitch.setChecked(true);
                     // Once granted, the row stops taking clicks so the request is not shown again.
@@ -168,7 +161,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                 return;
             default:
                 activityresult.ActivityResult activityResult2 = (activityresult.ActivityResult) obj;
-                ExecutorService executorService2 = BoostSettings.executor;
                 // Same pattern for the overlay permission, checked again after the settings screen
                 // returns.
                 if (Settings.canDrawOverlays(this.settings)) {

@@ -2,6 +2,7 @@ package app.booster;
 
 import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -12,7 +13,6 @@ import com.quameza.core.activities.BoostSettings;
 import com.quameza.core.activities.EditAppList;
 import com.quameza.gfx.R;
 
-import java.util.concurrent.ExecutorService;
 
 /**
  * Action 0 opens the whitelist editor, 1 the overlay permission, 2 Do Not Disturb access, and any
@@ -32,13 +32,11 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ExecutorService executorService = BoostSettings.executor;
                 Intent intent = new Intent(this.settings.getApplicationContext(), EditAppList.class);
                 intent.putExtra("editForWhitelist", true);
                 this.settings.startActivity(intent);
                 return;
             case 1:
-                ExecutorService executorService2 = BoostSettings.executor;
                 // If overlays are already allowed, the switch is just enabled and no settings
                 // screen is opened.
                 if (!Settings.canDrawOverlays(this.settings)) {
@@ -46,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (!Settings.canDrawOverlays(boostSettings)) {
                         // The "package:" URI opens this app's own entry in the overlay settings
                         // screen.
-                        boostSettings.overlayPermissionLauncher.a(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + boostSettings.getPackageName())));
+                        boostSettings.overlayPermissionLauncher.a(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + boostSettings.getPackageName())));
                         return;
                     }
                     return;
@@ -54,15 +52,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 this.settings.overlaySwitch.setEnabled(true);
                 return;
             case 2:
-                ExecutorService executorService3 = BoostSettings.executor;
                 // Access is requested only while not yet granted; otherwise the switch is enabled
                 // directly.
-                if (!((NotificationManager) this.settings.getSystemService("notification")).isNotificationPolicyAccessGranted()) {
+                if (!((NotificationManager) this.settings.getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
                     try {
-                        this.settings.dndPermissionLauncher.a(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
+                        this.settings.dndPermissionLauncher.a(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS));
                         return;
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(this.settings, "Cannot open Do Not Disturb settings.", 0).show();
+                        Toast.makeText(this.settings, "Cannot open Do Not Disturb settings.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -70,12 +67,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ExecutorService executorService4 = BoostSettings.executor;
                 try {
-                    this.settings.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://support.google.com/googleplay/workflow/9827184")));
+                    this.settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://support.google.com/googleplay/workflow/9827184")));
                     return;
                 } catch (Exception unused2) {
-                    Toast.makeText(this.settings, R.string.subscription_page, 0).show();
+                    Toast.makeText(this.settings, R.string.subscription_page, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.quameza.core.activities.EditAppList;
 import com.quameza.core.activities.VpnActivity;
 
-import app.vpn.VpnConnectionService;
 
 public final class VpnToggleClickListener implements View.OnClickListener {
     public final int mode;
@@ -37,7 +36,6 @@ public final class VpnToggleClickListener implements View.OnClickListener {
                 } else {
                     activity.vpnPermitted = true;
                     activity.vpnSwitch.setEnabled(true);
-                    int flag = VpnConnectionService.flag;
                     activity.setVpnEnabled(true);
                     return;
                 }

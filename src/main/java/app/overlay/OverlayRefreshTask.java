@@ -4,8 +4,10 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -43,8 +45,8 @@ public final class OverlayRefreshTask implements Runnable {
     public final void run() {
         BoostController state = task.overlayState;
 
-        View overlayView = (View) state.overlayView;
-        Context context = (Context) state.context;
+        View overlayView = state.overlayView;
+        Context context = state.context;
 
         // Rebuilds and re-adds the overlay when none is attached. If that cannot be done, the run
         // ends without updating any text.
@@ -53,7 +55,7 @@ public final class OverlayRefreshTask implements Runnable {
             Log.d("KillProcesses",
                     "TimerTask: overlayInflated is null, attempting to re-initialize.");
 
-            if ((WindowManager) state.windowManager == null) {
+            if (state.windowManager == null) {
 
                 Log.e("KillProcesses",
                         "WindowManager is null, cannot re-initialize overlay in TimerTask.");
@@ -77,14 +79,14 @@ public final class OverlayRefreshTask implements Runnable {
 
             WindowManager.LayoutParams lp =
                     new WindowManager.LayoutParams(
-                            -1,
-                            -1,
+                            WindowManager.LayoutParams.MATCH_PARENT,
+                            WindowManager.LayoutParams.MATCH_PARENT,
                             overlayType,
                             flags,
-                            -3
+                            PixelFormat.TRANSLUCENT
                     );
 
-            lp.gravity = 80;
+            lp.gravity = Gravity.BOTTOM;
 
             LayoutInflater inflater =
                     (LayoutInflater) context.getSystemService(
@@ -98,7 +100,7 @@ public final class OverlayRefreshTask implements Runnable {
 
             try {
 
-                ((WindowManager) state.windowManager).addView(newView, lp);
+                state.windowManager.addView(newView, lp);
 
                 // Stored only after addView succeeds, so a failed add leaves it null and the next
                 // run tries again.
@@ -117,7 +119,7 @@ public final class OverlayRefreshTask implements Runnable {
             }
         }
 
-        View shownView = (View) state.overlayView;
+        View shownView = state.overlayView;
 
         if (shownView == null) {
 
@@ -129,7 +131,7 @@ public final class OverlayRefreshTask implements Runnable {
 
         shownView.setVisibility(View.VISIBLE);
 
-        View target = (View) state.overlayView;
+        View target = state.overlayView;
 
         if (target != null) {
 
@@ -199,17 +201,17 @@ public final class OverlayRefreshTask implements Runnable {
 
             // Any of these views may be missing from the layout, so each is checked on its own.
             TextView priority =
-                    ((View) state.overlayView)
+                    state.overlayView
                             .findViewById(
                                     R.id.tv_priority);
 
             TextView dnd =
-                    ((View) state.overlayView)
+                    state.overlayView
                             .findViewById(
                                     R.id.tv_disturb);
 
             TextView freed =
-                    ((View) state.overlayView)
+                    state.overlayView
                             .findViewById(
                                     R.id.clearedRam);
 

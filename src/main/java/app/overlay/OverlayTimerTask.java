@@ -36,7 +36,7 @@ public final class OverlayTimerTask extends TimerTask {
                 overlayState;
 
         Context context =
-                (Context) state.context;
+                state.context;
 
         // Read before the boost so OverlayRefreshTask can show the change; the int cast drops the
         // fraction.
@@ -46,7 +46,7 @@ public final class OverlayTimerTask extends TimerTask {
         int baseUsage =
                 (int) available;
 
-        BoostController.boost((Context) state.context);
+        BoostController.boost(state.context);
 
         boolean overlayEnabled =
                 BoostController.isEnabled(

@@ -23,7 +23,7 @@ public class VpnConnectionService extends VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class)
                     .createNotificationChannel(NotificationHelper.createChannel("vpn", "VPN"));
             builder = new Notification.Builder(this, "vpn");

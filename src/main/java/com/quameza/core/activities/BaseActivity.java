@@ -119,9 +119,9 @@ public class BaseActivity extends AppCompatActivity {
 
         b_2 ctrl;
         // Checks run from newest to oldest API level, so the highest matching controller wins.
-        if (Build.VERSION.SDK_INT >= 35) ctrl = new z1_2(win);
-        else if (Build.VERSION.SDK_INT >= 30) ctrl = new y1_2(win);
-        else if (Build.VERSION.SDK_INT >= 26) ctrl = new w1_2(win);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) ctrl = new z1_2(win);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ctrl = new y1_2(win);
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ctrl = new w1_2(win);
         else ctrl = new v1_2(win);
 
         ctrl.u();

@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
         mainVisible = true;
 
         settingsPrefs = PrefsHelper.getDefaultPreferences(this);
-        raterPrefs = getSharedPreferences("apprater", 0);
+        raterPrefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         raterEditor = raterPrefs.edit();
 
         // One worker thread, shut down in onDestroy.
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
      * PackageManager.PERMISSION_GRANTED, and the request code is 1.
      */
     private void requestPostNotificationsPermissionIfNeeded() {
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ServiceStarter.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
         }

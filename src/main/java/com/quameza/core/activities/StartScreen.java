@@ -58,7 +58,7 @@ public class StartScreen extends BaseActivity {
         SplashHelper splashHelper;
         // API 31 and later uses SplashHelper31. init runs before super.onCreate and
         // setContentView.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashHelper = new SplashHelper31(this);
         } else {
             splashHelper = new SplashHelper(this);

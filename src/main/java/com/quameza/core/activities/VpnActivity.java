@@ -50,7 +50,6 @@ public class VpnActivity extends BaseActivity {
         editButton.setOnClickListener(new VpnToggleClickListener(this,0));
 
         vpnSwitch = findViewById(R.id.switch_vpn);
-        int status = VpnConnectionService.status;
         // The switch always starts unchecked, whatever the service status is.
         vpnSwitch.setChecked(false);
         vpnSwitch.setOnCheckedChangeListener(new VpnToggleCallback(this));
@@ -118,7 +117,6 @@ public class VpnActivity extends BaseActivity {
             disconnectIntent.setAction("disconnect");
             sendBroadcast(disconnectIntent);
         } else {
-            int status = VpnConnectionService.status;
             // Consent can be revoked after vpnPermitted was set, so prepare is checked again here.
             Intent stopServiceIntent = VpnService.prepare(this);
             if (stopServiceIntent != null) {

@@ -9,11 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -279,21 +281,29 @@ public class AutoClearService extends Service {
         IntervalTask intervalTask = new IntervalTask(23);
         if (BoostController.isEnabled("showOverlay")) {
             // The overlay is built only once; a view that already exists is left as it is.
-            if ((View) controller.overlayView == null) {
-                if ((WindowManager) controller.windowManager == null) {
-                    controller.windowManager = (WindowManager) context.getSystemService("window");
+            if (controller.overlayView == null) {
+                if (controller.windowManager == null) {
+                    controller.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 }
-                if ((WindowManager) controller.windowManager != null) {
+                if (controller.windowManager != null) {
                     // The window type is chosen by API level, below 26 or from 26 on.
-                    WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1,
-                            Build.VERSION.SDK_INT < 26 ? 2006 : 2038, 262200, -3);
-                    params.gravity = 80;
-                    View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.overlay, null);
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                            WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                            Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                                    ? WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY
+                                    : WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                                    | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                            PixelFormat.TRANSLUCENT);
+                    params.gravity = Gravity.BOTTOM;
+                    View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.overlay, null);
                     controller.overlayView = view;
                     view.setTag("OverlayWindow");
-                    ((View) controller.overlayView).setLayoutParams(params);
+                    controller.overlayView.setLayoutParams(params);
                     // Attach the overlay on the main thread
-                    if (((View) controller.overlayView).getWindowToken() == null) {
+                    if (controller.overlayView.getWindowToken() == null) {
                         // Posted only when the view has no window token, that is, while it is not
                         // yet attached.
                         new Handler(Looper.getMainLooper()).post(new ConstraintTaskRunnable(28, controller, params));
@@ -304,7 +314,7 @@ public class AutoClearService extends Service {
             }
         } else {
             // With the feature off, an overlay left from an earlier start is removed.
-            View overlayView = (View) controller.overlayView;
+            View overlayView = controller.overlayView;
             if (overlayView != null) {
                 controller.removeOverlay(overlayView);
             }

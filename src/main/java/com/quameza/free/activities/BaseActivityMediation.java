@@ -16,7 +16,6 @@ import app.booster.DialogClickListener;
  * countdown opens it at once.
  */
 public class BaseActivityMediation extends BaseActivity {
-    public static int initialFlag = 0;
     // The countdown's timer while it runs.
     public Timer mSlidingWindow;
 

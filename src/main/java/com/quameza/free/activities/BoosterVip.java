@@ -11,8 +11,6 @@ import app.booster.DialogClickListener;
  * The VIP booster page: its button opens the pro edition in the store.
  */
 public class BoosterVip extends BaseActivity {
-    public static final int initialValue = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -14,8 +14,6 @@ import app.booster.DialogClickListener;
  * subscription screen, and game tiles go through the countdown screen unless VIP is active.
  */
 public class MainActivityBlue extends MainActivity {
-    public static final int defaultCode = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
