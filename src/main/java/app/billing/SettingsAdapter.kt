@@ -220,7 +220,7 @@ open class SettingsAdapter : EventLogger, SuccessContinuation<Any?, Any?>, Color
                 if (it is AutoCloseable) {
                     (it as AutoCloseable).close()
                 } else if (it is ExecutorService) {
-                    com.google.android.gms.internal.measurement.e4_2.u(it as ExecutorService)
+                    com.google.android.gms.internal.measurement.PlatformHelpers.shutdownAndWait(it as ExecutorService)
                 } else {
                     it.release()
                 }

@@ -47,14 +47,13 @@ public final class BaseActivityTask implements Runnable {
                 // delay, so it reaches 0 about 3 s later.
                 if (activity.prefs.getInt("auto_launch", 0) == 1) {
                     activity.countdownLayout.setVisibility(View.VISIBLE);
-                    activity.spare = 3;
+                    activity.counter = 3;
                     Timer timer = activity.countdownTimer = new Timer();
                     timer.schedule(new CountdownTask(activity, 0), 1000L, 1000L);
                     return;
                 }
                 return;
             case 1:
-                int zero = BaseActivity.ZERO;
                 activity.startProcessAnimation();
                 // Fires 1500 ms before timeoutMs, e.g. 4000 gives 2500 ms; below 1500 the negative
                 // delay is treated as zero by Handler.

@@ -28,19 +28,19 @@ public final class CountdownTask extends TimerTask {
         switch (this.kind) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                int remaining = baseActivity.spare;
-                // spare never goes below 0. This runs on the Timer thread, so the UI update goes
+                int remaining = baseActivity.counter;
+                // counter never goes below 0. This runs on the Timer thread, so the UI update goes
                 // through runOnUiThread.
                 if (remaining > 0) {
-                    baseActivity.spare = remaining - 1;
-                    baseActivity.runOnUiThread(new androidx.core.app.a_2(this, 13));
+                    baseActivity.counter = remaining - 1;
+                    baseActivity.runOnUiThread(new androidx.core.app.AppRunnable(this, 13));
                 }
-                // Only on the tick that leaves spare at 1, and only with the "disturb" flag set
+                // Only on the tick that leaves counter at 1, and only with the "disturb" flag set
                 // and notification policy access granted.
-                if (baseActivity.spare == 1 && baseActivity.getFlag("disturb") && ((NotificationManager) baseActivity.self.getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
-                    b4_2.a(baseActivity.self, Boolean.TRUE);
+                if (baseActivity.counter == 1 && baseActivity.getFlag("disturb") && ((NotificationManager) baseActivity.self.getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
+                    b4_2.setDoNotDisturb(baseActivity.self, Boolean.TRUE);
                 }
-                if (baseActivity.spare == 0) {
+                if (baseActivity.counter == 0) {
                     // Starting from 3, ticks leave 2, 1, 0 and the third tick cancels the Timer,
                     // which ends its thread.
                     baseActivity.countdownTimer.cancel();
@@ -49,13 +49,13 @@ public final class CountdownTask extends TimerTask {
                 return;
             default:
                 BaseActivityMediation baseActivityMediation = (BaseActivityMediation) this.activity;
-                int left = baseActivityMediation.spare;
+                int left = baseActivityMediation.counter;
                 if (left > 0) {
                     left--;
-                    baseActivityMediation.spare = left;
-                    baseActivityMediation.runOnUiThread(new androidx.core.app.a_2(this, 26));
+                    baseActivityMediation.counter = left;
+                    baseActivityMediation.runOnUiThread(new androidx.core.app.AppRunnable(this, 26));
                 }
-                if (baseActivityMediation.spare == 0) {
+                if (baseActivityMediation.counter == 0) {
                     cancel();
                     return;
                 }

@@ -29,7 +29,7 @@ import com.quameza.core.activities.VpnActivity;
 import com.quameza.core.activities.gfxtools.GFXBenchmark;
 import com.quameza.gfx.R;
 import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.e4_2;
+import com.google.android.gms.internal.measurement.PlatformHelpers;
 
 import app.billing.ActivityHolder;
 import app.dispatch.DialogDismissListener;
@@ -74,7 +74,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 2: {
                 ActivityHolder holder = activity.adLoader;
                 holder.getClass();
-                b4_2.c = false;
+                b4_2.gfxUnsaved = false;
                 Context context = (MainActivity) holder.activity;
                 context.startActivity(new Intent(context, GFXBenchmark.class));
                 return;
@@ -163,7 +163,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 try {
                     // Below API 24 nothing is started and no message is shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        context.startActivity(e4_2.e(manager), null);
+                        context.startActivity(PlatformHelpers.manageBlockedNumbersIntent(manager), null);
                     }
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(context, R.string.telecom_warning, Toast.LENGTH_SHORT).show();

@@ -110,11 +110,11 @@ public final class SettingsCallback implements activityresult.ActivityResultList
     @Override
     public void onToggled(boolean enabled) {
         switch (this.kind) {
-            // Kind 3 also calls b4_2.a with the new value; kind 4 and the default only store their
-            // flag, and kind 9 stores "auto_launch" as 1 or 0.
+            // Kind 3 also calls b4_2.setDoNotDisturb with the new value; kind 4 and the default only
+            // store their flag, and kind 9 stores "auto_launch" as 1 or 0.
             case 3:
                 this.settings.putFlag("disturb", enabled);
-                b4_2.a(this.settings, Boolean.valueOf(enabled));
+                b4_2.setDoNotDisturb(this.settings, Boolean.valueOf(enabled));
                 return;
             case 4:
                 this.settings.putFlag("priority", enabled);
@@ -155,7 +155,7 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                     this.settings.disturbSwitch.setChecked(true);
                     // Once granted, the row stops taking clicks so the request is not shown again.
                     this.settings.disturbRow.setClickable(false);
-                    b4_2.a(this.settings, Boolean.TRUE);
+                    b4_2.setDoNotDisturb(this.settings, Boolean.TRUE);
                     return;
                 }
                 return;

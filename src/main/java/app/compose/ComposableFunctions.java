@@ -60,7 +60,7 @@ public final class ComposableFunctions {
 
     // Back asks first while changes are unsaved; the dialog saves or discards, then leaves.
     public static void leaveDialog(ContentSpec spec, s0.p_2 composer, boolean navigation) {
-        Controls.backHandler(composer, b4_2.c, spec::back);
+        Controls.backHandler(composer, b4_2.gfxUnsaved, spec::back);
         if (!(Boolean) spec.leaving.getValue()) {
             return;
         }
@@ -107,7 +107,7 @@ public final class ComposableFunctions {
     public static void GraphicsSectionHeader(float weight, int alignment, oc.c_2 onChange, oc.c_2 onFinished,
                                              s0.p_2 composer, int $changed) {
         text("Resolution " + percent(weight) + "  ·  " + alignment + " FPS", 0L, 0L, composer);
-        if (b4_2.c) {
+        if (b4_2.gfxUnsaved) {
             SaveChangesLambda.unsavedChangesPrompt.invoke(composer, 0);
         }
     }

@@ -30,7 +30,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 
-import androidx.core.app.a_2
+import androidx.core.app.AppRunnable
 import androidx.lifecycle.f0_2
 
 import actionbar.ToolbarMenuHost
@@ -131,7 +131,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 invalidatedTableIds.add(cursor.getInt(0))
             }
         }
-        val tableIds = b4_2.c(invalidatedTableIds)
+        val tableIds = b4_2.build(invalidatedTableIds)
         // The cleanup statement runs only when at least one id was found, so an empty log causes
         // no write.
         if (!tableIds.backing.isEmpty()) {
@@ -434,7 +434,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 // This reposts itself every 1000 ms and queues background work each time. The loop
                 // stops once backgroundExecutor is shut down.
                 if (!activity.executor.isShutdown) {
-                    activity.executor.execute(a_2(this, 15))
+                    activity.executor.execute(AppRunnable(this, 15))
                     activity.mainHandler.postDelayed(this, 1000L)
                 }
             }

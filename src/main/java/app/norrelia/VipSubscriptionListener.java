@@ -2,7 +2,7 @@ package app.norrelia;
 
 import android.view.View;
 
-import androidx.core.app.a_2;
+import androidx.core.app.AppRunnable;
 
 import com.quameza.free.activities.SubscriptionVIP;
 import com.quameza.gfx.R;
@@ -54,6 +54,6 @@ public final class VipSubscriptionListener implements SubscriptionCallback {
         activity.putFlag("vip_activated", true);
 
         // The VIP flag is stored before this thread starts.
-        new Thread(new a_2(this, 27)).start();
+        new Thread(new AppRunnable(this, 27)).start();
     }
 }

@@ -36,11 +36,11 @@ public final class BoostController {
 
     /** The periodic boost of the auto clear timer. */
     public static void boost(Context context) {
-        w(context);
+        killBackgroundProcesses(context);
     }
 
     /** Ends the background processes of every other installed app not whitelisted under "onWhite_". */
-    public static void w(Context context) {
+    public static void killBackgroundProcesses(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         SharedPreferences p = prefs != null ? prefs : PrefsHelper.getPrefs(context);
         String own = context.getPackageName();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.ironsource.eh;
+import com.ironsource.OverlayFadeTask;
 
 /**
  * Animation listener for the overlay enter animation.
@@ -36,7 +36,7 @@ public final class OverlayAnimatorListener implements Animator.AnimatorListener 
         // listener, the context and the view.
         new Handler(Looper.getMainLooper())
                 .postDelayed(
-                        new eh(
+                        new OverlayFadeTask(
                                 this,
                                 context,
                                 view,

@@ -67,7 +67,7 @@ public final class OverlayTimerTask extends TimerTask {
         }
 
         new Handler(Looper.getMainLooper()).post(
-                new androidx.core.app.a_2(this, 25)
+                new androidx.core.app.AppRunnable(this, 25)
         );
     }
 }

@@ -98,7 +98,7 @@ internal class AnimatorScaleCollector private constructor(
         // Saved after flag turns true and before fourthState clears and mediation is marked ready.
         Gfx.saveSettings(sp2, g2, g3, ctx)
 
-        b4_2.c = false
+        b4_2.gfxUnsaved = false
         val fourthState = this.fourthArg as s0.v0_2
         fourthState.value = false
         mediation?.ready = true

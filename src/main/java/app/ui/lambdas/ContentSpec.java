@@ -80,7 +80,7 @@ public class ContentSpec {
 
     // Leaving with unsaved changes asks first.
     public final Object back() {
-        if (b4_2.c) {
+        if (b4_2.gfxUnsaved) {
             leaving.setValue(Boolean.TRUE);
         } else {
             finish();
@@ -90,13 +90,13 @@ public class ContentSpec {
 
     public final Object save() {
         Gfx.saveSettings(prefs, resolution.g(), fps.g(), context);
-        b4_2.c = false;
+        b4_2.gfxUnsaved = false;
         finish();
         return bc.v_2.a;
     }
 
     public final Object discard() {
-        b4_2.c = false;
+        b4_2.gfxUnsaved = false;
         finish();
         return bc.v_2.a;
     }

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.measurement.b4_2;
 import s0.z0_2;
 
 /**
- * Both ids do the same thing: store the new float, set b4_2.c, and clear ready on the activity
- * when there is one.
+ * Both ids do the same thing: store the new float, set b4_2.gfxUnsaved, and clear ready on the
+ * activity when there is one.
  */
 public final class SliderChangeLambda implements oc.c_2 {
     public final int classId;
@@ -28,7 +28,7 @@ public final class SliderChangeLambda implements oc.c_2 {
             case 0:
                 state.h(it);
                 // This is set even when activity is null; only ready depends on it.
-                b4_2.c = true;
+                b4_2.gfxUnsaved = true;
                 BaseActivity activity = this.activity;
                 if (activity != null) {
                     activity.ready = false;
@@ -36,7 +36,7 @@ public final class SliderChangeLambda implements oc.c_2 {
                 break;
             default:
                 state.h(it);
-                b4_2.c = true;
+                b4_2.gfxUnsaved = true;
                 BaseActivity activity2 = this.activity;
                 if (activity2 != null) {
                     activity2.ready = false;

@@ -31,9 +31,9 @@ import app.overlay.BoostController;
 
 import com.quameza.gfx.R;
 import com.google.android.gms.internal.measurement.m4_2;
-import com.ironsource.gj;
+import com.ironsource.BoostStepTask;
 
-import e.d0_2;
+import e.ReadyBackCallback;
 
 import java.util.Timer;
 
@@ -49,7 +49,7 @@ import y7.b_2;
 public class BaseActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public BaseActivity self;
-    public d0_2 backCallback;
+    public ReadyBackCallback backCallback;
     public TextView countdownText;
     public ImageView appIcon;
     public TextView appNameView;
@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
     public String packageName;
     public String appLabel;
     public boolean launchStarted;
-    public int spare;
+    public int counter;
     public boolean ready = true;
     public Toast toast;
     public  TextView processText1;
@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity {
         // mode must already be set by setupBoosterViews or setupGameResultViews; a null mode
         // throws here. Any other value schedules nothing, and launchStarted stays true.
         if (mode.equals("Booster")) {
-            BoostController.w(self);
+            BoostController.killBackgroundProcesses(self);
 
             // Handler() binds to the calling thread's looper, so this must run on a thread that
             // has one. The task fires delay + 500 ms later, which is 2500 ms for Booster's 2000.
@@ -154,7 +154,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // check if game booster or booster and launch respective launch methods
         if (mode.equals("Game Booster")) {
-            BoostController.w(self);
+            BoostController.killBackgroundProcesses(self);
 
             new Handler().postDelayed(
                     new BaseActivityTask(this, 0),
@@ -205,7 +205,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         // Register back press handling
-        backCallback = new d0_2(this, 1);
+        backCallback = new ReadyBackCallback(this, 1);
         // This activity is passed as the owner along with the callback.
         getOnBackPressedDispatcher().a(this, backCallback);
     }
@@ -313,7 +313,7 @@ public class BaseActivity extends AppCompatActivity {
                 AnimatedVectorDrawable animatedICon = (AnimatedVectorDrawable) icon;
 
                 // Post the delayed animation step, one second apart
-                animationHandler.postDelayed( new gj(
+                animationHandler.postDelayed( new BoostStepTask(
                         this, i, repl, animatedICon), i * 1000);
             }
         }

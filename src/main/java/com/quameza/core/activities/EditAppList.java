@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 
-import androidx.core.app.a_2;
+import androidx.core.app.AppRunnable;
 
 import app.booster.DialogClickListener;
 import app.booster.OnlyGamesCheckListener;
@@ -80,7 +80,7 @@ public class EditAppList extends BaseActivity {
         listView.setVisibility(View.GONE);
 
         // Loads the app lists in the background
-        Thread loadAppsThread = new Thread(new a_2(this, 14));
+        Thread loadAppsThread = new Thread(new AppRunnable(this, 14));
         loadAppsThread.start();
     }
 

@@ -44,7 +44,7 @@ import app.ui.apps.AppPickerHost;
 import app.billing.ActivityHolder;
 import app.billing.AnimationHelper;
 
-import app.callbacks.OnUserEarnedRewardListener2;
+import app.callbacks.SplashAndUpdateCallback;
 import app.context.AppContextHolder;
 import app.support.UpdateListener;
 import app.logging.UpdateLogger;
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
             task = source.getTask();
         }
         // Only the success outcome is observed.
-        task.addOnSuccessListener(new OnUserEarnedRewardListener2(updateListener, 20));
+        task.addOnSuccessListener(new SplashAndUpdateCallback(updateListener, 20));
     }
 
     @Override

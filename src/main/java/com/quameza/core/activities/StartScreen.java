@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.a_2;
+import androidx.core.app.AppRunnable;
 
 import com.quameza.gfx.R;
 import com.skyfishjy.library.RippleBackground;
@@ -26,7 +26,7 @@ import app.support.SplashHelper;
 
 import app.booster.LegalLinkClickListener;
 
-import app.callbacks.OnUserEarnedRewardListener2;
+import app.callbacks.SplashAndUpdateCallback;
 import app.splash.SplashHelper31;
 
 /**
@@ -67,7 +67,7 @@ public class StartScreen extends BaseActivity {
         super.onCreate(savedInstanceState);
         // navigateTask runs 500 ms later on this thread's looper.
         new Handler().postDelayed(navigateTask, 500);
-        splashHelper.setListener(new OnUserEarnedRewardListener2(this,7));
+        splashHelper.setListener(new SplashAndUpdateCallback(this,7));
 
         setContentView(R.layout.activity_splash_screen);
 
@@ -112,6 +112,6 @@ public class StartScreen extends BaseActivity {
         rotate.setDuration(10000);
         rotate.setInterpolator(new LinearInterpolator());
         qrCode.startAnimation(rotate);
-        new Handler().postDelayed(new a_2(this, 16), 3000);
+        new Handler().postDelayed(new AppRunnable(this, 16), 3000);
     }
 }

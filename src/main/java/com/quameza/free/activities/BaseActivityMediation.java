@@ -32,7 +32,7 @@ public class BaseActivityMediation extends BaseActivity {
     // seconds > 0 starts the countdown from there; 0 hides the countdown.
     public void updateMediation(int seconds) {
         if (seconds > 0) {
-            spare = seconds;
+            counter = seconds;
             countdownText.setText(String.valueOf(seconds));
             countdownLayout.setVisibility(View.VISIBLE);
             mSlidingWindow = new Timer(true);

@@ -141,12 +141,12 @@ public class MainActivityTest {
     @Test
     public void menuButtonsOpenTheirScreens() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        b4_2.c = true;
+        b4_2.gfxUnsaved = true;
         assertEquals(Booster.class.getName(), screen(a, R.id.clear_button));
         assertFalse(MainActivity.isActive);
         assertEquals(VpnActivity.class.getName(), screen(a, R.id.vpn_button));
         assertEquals(GFXBenchmark.class.getName(), screen(a, R.id.gfx_button));
-        assertFalse(b4_2.c);
+        assertFalse(b4_2.gfxUnsaved);
         assertEquals(BoostSettings.class.getName(), screen(a, R.id.settings_iv));
         Intent edit = click(a, R.id.add_game_ll);
         assertEquals(EditAppList.class.getName(), edit.getComponent().getClassName());

@@ -86,21 +86,21 @@ public class GFXBenchmarkTest {
 
     @Test
     public void changeApplyReopenAndLeaveWithUnsavedChanges() {
-        b4_2.c = false;
+        b4_2.gfxUnsaved = false;
         Activity gfx = Robolectric.buildActivity(GFXBenchmark.class).setup().get();
         assertNotNull(shown(gfx, "Resolution: 100%"));
         assertNotNull(shown(gfx, "● 60"));
         assertNull(shown(gfx, "You have unsaved changes."));
 
         tap(gfx, "75%");
-        assertTrue(b4_2.c);
+        assertTrue(b4_2.gfxUnsaved);
         assertNotNull(shown(gfx, "Resolution: 75%"));
         assertNotNull(shown(gfx, "You have unsaved changes."));
 
         tap(gfx, "Apply");
         assertNotNull(shown(gfx, "Applying…"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(b4_2.c);
+        assertFalse(b4_2.gfxUnsaved);
         assertNotNull(shown(gfx, "Settings applied"));
         assertEquals("Settings applied", ShadowToast.getTextOfLatestToast());
         assertEquals(0.75f, Gfx.resolution(Gfx.prefs(RuntimeEnvironment.getApplication())), 0.001f);
@@ -119,7 +119,7 @@ public class GFXBenchmarkTest {
         assertNotNull(shown(again, "Save changes?"));
         tap(again, "Discard");
         assertTrue(again.isFinishing());
-        assertFalse(b4_2.c);
+        assertFalse(b4_2.gfxUnsaved);
         assertEquals(60, Gfx.fps(Gfx.prefs(again)));
         assertEquals(0.75f, Gfx.resolution(Gfx.prefs(again)), 0.001f);
     }

@@ -12,10 +12,10 @@ public final class b4_2 {
     // VIP is active: no ads, extra buttons shown.
     public static boolean b;
     // The GFX screen holds changes that are not saved yet.
-    public static boolean c;
+    public static boolean gfxUnsaved;
 
     // Turns Do Not Disturb (priority only) on for true and back off for false; needs policy access.
-    public static void a(Context context, Boolean enabled) {
+    public static void setDoNotDisturb(Context context, Boolean enabled) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null || !manager.isNotificationPolicyAccessGranted()) {
             return;
@@ -25,7 +25,7 @@ public final class b4_2 {
     }
 
     // Finishes a set built with SetBuilder and hands it back.
-    public static <E> SetBuilder<E> c(SetBuilder<E> builder) {
+    public static <E> SetBuilder<E> build(SetBuilder<E> builder) {
         return builder;
     }
 }

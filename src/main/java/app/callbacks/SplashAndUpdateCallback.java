@@ -10,11 +10,11 @@ import app.support.UpdateListener;
  * Kind 7 keeps the splash on screen until the StartScreen's navigate task has run; kind 20 hands
  * the update info to its UpdateListener.
  */
-public final class OnUserEarnedRewardListener2 implements KeepOnScreenCondition, OnSuccessListener<Object> {
+public final class SplashAndUpdateCallback implements KeepOnScreenCondition, OnSuccessListener<Object> {
     public final Object target;
     public final int kind;
 
-    public OnUserEarnedRewardListener2(Object target, int kind) {
+    public SplashAndUpdateCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -10,13 +10,13 @@ import com.quameza.gfx.R;
  * One step of the Booster's process animation: the step's text and its animated icon; the last
  * step ends with "completed" on the status line.
  */
-public final class gj implements Runnable {
+public final class BoostStepTask implements Runnable {
     public final BaseActivity activity;
     public final int step;
     public final String[] texts;
     public final AnimatedVectorDrawable icon;
 
-    public gj(BaseActivity activity, int step, String[] texts, AnimatedVectorDrawable icon) {
+    public BoostStepTask(BaseActivity activity, int step, String[] texts, AnimatedVectorDrawable icon) {
         this.activity = activity;
         this.step = step;
         this.texts = texts;

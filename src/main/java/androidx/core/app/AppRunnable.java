@@ -31,11 +31,11 @@ import model.AppInfo;
 /**
  * The app's small runnables, chosen by kind; owner is the object that posted it.
  */
-public final class a_2 implements Runnable {
+public final class AppRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public AppRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -46,7 +46,7 @@ public final class a_2 implements Runnable {
             case 13: {
                 // Game boost countdown tick, on the UI thread; the text "0" launches the game.
                 BaseActivity activity = ((CountdownTask) owner).activity;
-                activity.countdownText.setText(String.valueOf(activity.spare));
+                activity.countdownText.setText(String.valueOf(activity.counter));
                 return;
             }
             case 14: {
@@ -82,8 +82,8 @@ public final class a_2 implements Runnable {
             }
             case 26: {
                 BaseActivityMediation activity = (BaseActivityMediation) ((CountdownTask) owner).activity;
-                activity.countdownText.setText(String.valueOf(activity.spare));
-                if (activity.spare == 0) {
+                activity.countdownText.setText(String.valueOf(activity.counter));
+                if (activity.counter == 0) {
                     new TaskRunnable(activity, 29).run();
                 }
                 return;

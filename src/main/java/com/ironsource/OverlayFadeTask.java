@@ -10,13 +10,13 @@ import android.view.View;
  * Kind 17: the overlay's follow-up after its enter animation; it fades the overlay out and hides
  * it until the next refresh shows it again.
  */
-public final class eh implements Runnable {
+public final class OverlayFadeTask implements Runnable {
     public final Object owner;
     public final Context context;
     public final View view;
     public final int kind;
 
-    public eh(Object owner, Context context, View view, int kind) {
+    public OverlayFadeTask(Object owner, Context context, View view, int kind) {
         this.owner = owner;
         this.context = context;
         this.view = view;

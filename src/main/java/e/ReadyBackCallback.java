@@ -8,11 +8,11 @@ import com.quameza.core.activities.BaseActivity;
  * Kind 1: BaseActivity's back handling; the screen closes only when it is ready, so a running
  * boost or unsaved GFX changes keep it open.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class ReadyBackCallback extends OnBackPressedCallback {
     public final BaseActivity activity;
     public final int kind;
 
-    public d0_2(BaseActivity activity, int kind) {
+    public ReadyBackCallback(BaseActivity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;

@@ -6,14 +6,14 @@ import android.telecom.TelecomManager;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class e4_2 {
+public final class PlatformHelpers {
     // The system screen that manages blocked numbers.
-    public static Intent e(TelecomManager manager) {
+    public static Intent manageBlockedNumbersIntent(TelecomManager manager) {
         return manager.createManageBlockedNumbersIntent();
     }
 
     // Closes an executor: no new work, waits for queued work, stops it when interrupted.
-    public static void u(ExecutorService executor) {
+    public static void shutdownAndWait(ExecutorService executor) {
         executor.shutdown();
         try {
             while (!executor.awaitTermination(1L, TimeUnit.DAYS)) {
