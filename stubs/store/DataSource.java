@@ -2,7 +2,7 @@
 package store;
 
 public interface DataSource {
-    Object collect(functions.ComposeLambda2 collector, coroutine.Completion completion);
+    Object collect(kotlin.jvm.functions.Function2 collector, coroutine.Completion completion);
 
     streams.FlowData getData();
 }

@@ -39,7 +39,6 @@ import errors.StartupException
 import events.EventCallback
 import flow.StateCell
 import flow.StateCells
-import functions.ComposeLambda1
 import input.EditTextWrapper
 import items.Item
 import items.ItemHolder
@@ -206,7 +205,7 @@ class DelegatingHolder : ItemSource, ProfileInstallCallback, HolderCallback, Fli
     }
 
     override fun apply(arg: StoreInput): Any? {
-        return (value as ComposeLambda1)(arg)
+        return (value as (StoreInput) -> Any?)(arg)
     }
 
     fun addListener(listener: EventCallback) {

@@ -15,10 +15,10 @@ public final class DelegatingSource implements DataSource
     }
 
     @Override
-    public final Object collect(functions.ComposeLambda2 composeLambda2, coroutine.Completion completion)
+    public final Object collect(kotlin.jvm.functions.Function2 collector, coroutine.Completion completion)
     {
-        // The delegate only ever sees the CollectContinuation, never composeLambda2 itself.
-        CollectContinuation cc = new CollectContinuation(composeLambda2, null, 0);
+        // The delegate only ever sees the CollectContinuation, never the collector itself.
+        CollectContinuation cc = new CollectContinuation(collector, null, 0);
         return delegate.collect(cc, completion);
     }
 
