@@ -9,8 +9,8 @@ public final class BundleUtil {
     public static Bundle bundleOf(Object[] entries) {
         Bundle bundle = new Bundle(entries.length);
         for (Object pair : entries) {
-            pairs.LinePair entry = (pairs.LinePair) pair;
-            bundle.putSerializable((String) entry.first, (Serializable) entry.second);
+            kotlin.Pair entry = (kotlin.Pair) pair;
+            bundle.putSerializable((String) entry.getFirst(), (Serializable) entry.getSecond());
         }
         return bundle;
     }

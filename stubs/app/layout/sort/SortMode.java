@@ -4,7 +4,7 @@ package app.layout.sort;
 import java.util.Comparator;
 
 import geometry.RectF;
-import pairs.LinePair;
+import kotlin.Pair;
 
 public enum SortMode implements Comparator<Object> {
     RIGHT_TO_LEFT, LEFT_TO_RIGHT, LINES;
@@ -12,8 +12,8 @@ public enum SortMode implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         if (this == LINES) {
-            RectF first = (RectF) ((LinePair) a).first;
-            RectF second = (RectF) ((LinePair) b).first;
+            RectF first = (RectF) ((Pair) a).getFirst();
+            RectF second = (RectF) ((Pair) b).getFirst();
             int byTop = Float.compare(first.top, second.top);
             return byTop != 0 ? byTop : Float.compare(first.bottom, second.bottom);
         }

@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import pairs.LinePair;
-
-import listutil.ListUtil;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 keeps a set of entries to save; kind 1 wraps an activity and always saves an empty
@@ -33,8 +32,8 @@ public final class SavedStateProvider implements SavedStateSource {
     public final Bundle saveState() {
         switch (this.kind) {
             case 0:
-                Bundle bundle = bundles.BundleUtil.bundleOf(Arrays.copyOf(new LinePair[0], 0));
-                List list = ListUtil.toList((LinkedHashSet)this.registry);
+                Bundle bundle = bundles.BundleUtil.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                List list = CollectionsKt.toList((LinkedHashSet)this.registry);
                 // putStringArrayList accepts only ArrayList, so any other list type is copied
                 // first.
                 if (!(list instanceof ArrayList)) {

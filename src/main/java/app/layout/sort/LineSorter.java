@@ -1,10 +1,5 @@
 package app.layout.sort;
 
-import pairs.LinePair;
-import functions.ItemFilter;
-import lists.ListSorter;
-import lists.ListUtils;
-import comparisons.ComparatorOrder;
 import geometry.RectF;
 import maps.KeyedListMap;
 import maps.MapDefaults;
@@ -13,6 +8,11 @@ import direction.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sorts layout items into reading order, grouping them into lines by vertical overlap.
@@ -45,8 +45,8 @@ public abstract class LineSorter {
      * @return A list of sorted items
      */
     public static final ArrayList orderItems(final LayoutItem parent,
-                                             final ItemFilter hideFilter,
-                                             final ItemFilter nohideFilter,
+                                             final Function1 hideFilter,
+                                             final Function1 nohideFilter,
                                              final List child) {
         // emptyMap is never read below.
         KeyedListMap emptyMap = MapDefaults.EMPTY;
@@ -63,7 +63,7 @@ public abstract class LineSorter {
 
         // Capacity is only a size guess; the list grows as lines are added.
         ArrayList lineContainers = new ArrayList<>(layouts.size() / 2);
-        int i0 = ListUtils.lastIndex(layouts);
+        int i0 = CollectionsKt.getLastIndex(layouts);
         for (int i = 0; i <= i0; i++) {
             LayoutItem child1 = (LayoutItem) layouts.get(i);
 
@@ -79,10 +79,10 @@ public abstract class LineSorter {
                 // line and always opens its own.
                 final boolean flippedTop = l >= b;
 
-                int k0 = ListUtils.lastIndex(lineContainers);
+                int k0 = CollectionsKt.getLastIndex(lineContainers);
                 for (int k = 0; k <= k0; k++) {
-                    LinePair line = (LinePair) lineContainers.get(k);
-                    final RectF rectLine = (RectF) line.first;
+                    Pair line = (Pair) lineContainers.get(k);
+                    final RectF rectLine = (RectF) line.getFirst();
 
                     final float lRect = rectLine.top;
                     final float bRect = rectLine.bottom;
@@ -104,8 +104,8 @@ public abstract class LineSorter {
                             final float bNew = Math.min(bRect, b);
 
                             final RectF newRect = new RectF(lNew, tNew, rNew, bNew);
-                            lineContainers.set(k, new LinePair(newRect, ((LinePair) lineContainers.get(k)).second));
-                            ((List) ((LinePair) lineContainers.get(k)).second).add(child1);
+                            lineContainers.set(k, new Pair(newRect, ((Pair) lineContainers.get(k)).getSecond()));
+                            ((List) ((Pair) lineContainers.get(k)).getSecond()).add(child1);
 
                             foundLine = true;
                             // An item joins the first matching line in list order, even if a later
@@ -117,13 +117,13 @@ public abstract class LineSorter {
             }
             if (!foundLine) {
                 final RectF rect = child1.bounds();
-                LinePair key = new LinePair(rect, ListUtils.mutableList(new LayoutItem[] { child1 }));
+                Pair key = new Pair(rect, CollectionsKt.mutableListOf(new LayoutItem[] { child1 }));
                 lineContainers.add(key);
             }
         }
 
         // Sort lines
-        ListSorter.sortWith(lineContainers, SortMode.LINES);
+        CollectionsKt.sortWith(lineContainers, SortMode.LINES);
 
         ArrayList items = new ArrayList<>();
         // Items within each line follow the parent's direction: right-to-left takes comparator 0,
@@ -132,19 +132,19 @@ public abstract class LineSorter {
 
         int i0_length = lineContainers.size();
         for (int i0i = 0; i0i < i0_length; i0i++) {
-            LinePair line = (LinePair) lineContainers.get(i0i);
+            Pair line = (Pair) lineContainers.get(i0i);
 
-            ListSorter.sortWith((List) line.second, comp);
-            items.addAll((List) line.second);
+            CollectionsKt.sortWith((List) line.getSecond(), comp);
+            items.addAll((List) line.getSecond());
         }
 
-        ListSorter.sortWith(items, new ComparatorOrder(sortOrder, 1));
+        CollectionsKt.sortWith(items, ComparisonsKt.compareBy(new Function1[] { sortOrder }));
 
         // Insert each group's separately sorted items after it; the group item itself
         // stays only if it passes nohideFilter
         int index = 0;
         // The bound is re-read on every pass because items shrinks and grows inside the loop.
-        while (index <= ListUtils.lastIndex(items)) {
+        while (index <= CollectionsKt.getLastIndex(items)) {
             LayoutItem layoutItem = (LayoutItem) items.get(index);
             // Sublists exist only for group items. A group that failed hideFilter never reaches
             // items, so its children are dropped as well.
@@ -179,8 +179,8 @@ public abstract class LineSorter {
      */
     public static final void collectVisible(final LayoutItem item,
                                             final ArrayList target,
-                                            final ItemFilter hideFilter,
-                                            final ItemFilter nohideFilter,
+                                            final Function1 hideFilter,
+                                            final Function1 nohideFilter,
                                             final KeyedListMap rectItems) {
 
         Object groupValue = item.config.values.get(ItemKeys.GROUP);
