@@ -14,36 +14,36 @@ import com.quameza.free.activities.MainActivityBlue;
 import com.quameza.gfx.R;
 
 /**
- * settings has a different type for each action; a mismatched object throws ClassCastException on
+ * target has a different type for each action; a mismatched object throws ClassCastException on
  * click.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
 
-    public final Object settings;
+    public final Object target;
 
 
-    public DialogClickListener(Object obj, int action) {
+    public DialogClickListener(Object target, int action) {
         this.action = action;
-        this.settings = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((EditAppList) this.settings).searchBox.setText("");
+                ((EditAppList) this.target).searchBox.setText("");
                 return;
             case 1:
-                ((AlertDialog) this.settings).dismiss();
+                ((AlertDialog) this.target).dismiss();
                 return;
             case 2:
-                BaseActivityMediation baseActivityMediation = (BaseActivityMediation) this.settings;
+                BaseActivityMediation baseActivityMediation = (BaseActivityMediation) this.target;
                 // The activity is passed as both caller and launch target.
                 baseActivityMediation.launchApp(baseActivityMediation);
                 return;
             case 3:
-                BoosterVip boosterVip = (BoosterVip) this.settings;
+                BoosterVip boosterVip = (BoosterVip) this.target;
                 boosterVip.getClass();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfxpro"));
                 // If no activity can open the store link, the click does nothing and shows no
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                MainActivityBlue mainActivityBlue = (MainActivityBlue) this.settings;
+                MainActivityBlue mainActivityBlue = (MainActivityBlue) this.target;
                 Intent intent2 = new Intent(mainActivityBlue.self, BoosterVip.class);
                 mainActivityBlue.self.startActivity(intent2);
                 return;

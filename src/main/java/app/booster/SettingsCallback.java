@@ -147,7 +147,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
     public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                activityresult.ActivityResult activityResult = (activityresult.ActivityResult) obj;
                 // Only a granted result updates the UI; a denial leaves the switch and row as they
                 // were.
                 if (((NotificationManager) this.settings.getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted()) {
@@ -160,7 +159,6 @@ public final class SettingsCallback implements activityresult.ActivityResultList
                 }
                 return;
             default:
-                activityresult.ActivityResult activityResult2 = (activityresult.ActivityResult) obj;
                 // Same pattern for the overlay permission, checked again after the settings screen
                 // returns.
                 if (Settings.canDrawOverlays(this.settings)) {

@@ -55,7 +55,7 @@ public class EditAppList extends BaseActivity {
         RadioButton rbGame = findViewById(R.id.rb_game);
         progressBar2 = findViewById(R.id.progressBar2);
 
-        ImageButton btn_delete = findViewById(R.id.delete);
+        ImageButton deleteButton = findViewById(R.id.delete);
 
         onlyGames = getFlag("onlyGames");
         searchBox.setHint(getString(onlyGames ? R.string.search_game : R.string.search_app));
@@ -67,7 +67,7 @@ public class EditAppList extends BaseActivity {
 
         rbGame.setOnCheckedChangeListener(new OnlyGamesCheckListener(this));
         searchBox.addTextChangedListener(new SearchTextWatcher(this));
-        btn_delete.setOnClickListener(new DialogClickListener(this, 0));
+        deleteButton.setOnClickListener(new DialogClickListener(this, 0));
 
         // The lists are created before the loader thread starts at the end of onCreate, so the
         // thread never sees them null.

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -168,12 +169,11 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
     }
 
     /**
-     * POST_NOTIFICATIONS is a runtime permission only from API 33. 0 equals
-     * PackageManager.PERMISSION_GRANTED, and the request code is 1.
+     * POST_NOTIFICATIONS is a runtime permission only from API 33; the request code is 1.
      */
     private void requestPostNotificationsPermissionIfNeeded() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && ServiceStarter.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+                && ServiceStarter.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
         }
     }
@@ -273,13 +273,13 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
                 View ratePanelView = inflater.inflate(R.layout.ratepanel, null);
                 csl.addView(ratePanelView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-                View rateExitButton = ratePanelView.findViewById(R.id.rate);
-                View rateCancelButton = ratePanelView.findViewById(R.id.remind);
-                View rateRemindButton = ratePanelView.findViewById(R.id.no);
+                View rateButton = ratePanelView.findViewById(R.id.rate);
+                View remindButton = ratePanelView.findViewById(R.id.remind);
+                View noButton = ratePanelView.findViewById(R.id.no);
 
-                rateExitButton.setOnClickListener(new RatePromptClickListener(this,csl,ratePanelView,0));
-                rateCancelButton.setOnClickListener(new ActionClickListener(csl,ratePanelView,0));
-                rateRemindButton.setOnClickListener(new RatePromptClickListener(this,csl,ratePanelView,1));
+                rateButton.setOnClickListener(new RatePromptClickListener(this,csl,ratePanelView,0));
+                remindButton.setOnClickListener(new ActionClickListener(csl,ratePanelView,0));
+                noButton.setOnClickListener(new RatePromptClickListener(this,csl,ratePanelView,1));
                 raterEditor.putLong("launch_count", 0L).apply();
             }
         }
@@ -337,8 +337,8 @@ public class MainActivity extends BaseActivity implements AppPickerHost {
         mainHandler.postDelayed(refreshTask, 250);
 
         // Each resume starts a new thread, which is neither joined nor cancelled here.
-        Thread thread_resume = new Thread(new ListRefreshTask(this,1));
-        thread_resume.start();
+        Thread refreshThread = new Thread(new ListRefreshTask(this,1));
+        refreshThread.start();
     }
 
     @Override

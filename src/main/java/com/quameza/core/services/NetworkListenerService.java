@@ -66,8 +66,8 @@ public class NetworkListenerService extends Service {
 
         String notification = getString(R.string.net_listener);
         String notificationSummary = getString(R.string.listening);
-        Intent intent_1 = new Intent();
-        PendingIntent pendingIntent = PendingIntent.getActivity(serviceContext,1,intent_1,PendingIntent.FLAG_IMMUTABLE);
+        Intent contentIntent = new Intent();
+        PendingIntent pendingIntent = PendingIntent.getActivity(serviceContext,1,contentIntent,PendingIntent.FLAG_IMMUTABLE);
         Bitmap blankBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(serviceContext,serviceContext.getString(R.string.net_listener))
                 .setContentIntent(pendingIntent)
