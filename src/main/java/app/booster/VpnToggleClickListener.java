@@ -29,8 +29,8 @@ public final class VpnToggleClickListener implements View.OnClickListener {
                 // VpnService.prepare returns an Intent while user consent is still needed, and
                 // null once it has been granted. Only the null path marks the VPN permitted and
                 // enables it directly.
-                Intent VPNServiceWork = VpnService.prepare(activity);
-                if (VPNServiceWork != null) {
+                Intent consentIntent = VpnService.prepare(activity);
+                if (consentIntent != null) {
                     activity.startVpnIfPrepared();
                     return;
                 } else {

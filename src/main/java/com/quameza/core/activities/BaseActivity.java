@@ -310,11 +310,11 @@ public class BaseActivity extends AppCompatActivity {
 
             // Icons whose drawable is not an AnimatedVectorDrawable get no delayed step.
             if (icon instanceof AnimatedVectorDrawable) {
-                AnimatedVectorDrawable animatedICon = (AnimatedVectorDrawable) icon;
+                AnimatedVectorDrawable animatedIcon = (AnimatedVectorDrawable) icon;
 
                 // Post the delayed animation step, one second apart
                 animationHandler.postDelayed( new BoostStepTask(
-                        this, i, repl, animatedICon), i * 1000);
+                        this, i, repl, animatedIcon), i * 1000);
             }
         }
     }

@@ -168,7 +168,6 @@ public class BoostSettings extends BaseActivity {
             f0_2 holder,
             SettingsCallback observer) {
 
-        f0_2 sharedHolder = holder;
         f0_2.a("observe");
 
         // A destroyed lifecycle gets no observer at all.
@@ -176,9 +175,9 @@ public class BoostSettings extends BaseActivity {
                 == p_2.DESTROYED) {
             // Ignore
         } else {
-            d0_2 wrapper = new d0_2(sharedHolder, this, observer);
+            d0_2 wrapper = new d0_2(holder, this, observer);
             // Looks for an entry already stored under this observer.
-            t.c_2 existing = sharedHolder.b.b(observer);
+            t.c_2 existing = holder.b.b(observer);
 
             e0_2 existingWrapper = null;
             if (existing != null) {
@@ -186,7 +185,7 @@ public class BoostSettings extends BaseActivity {
             }
 
             if (existing == null) {
-                t.f_2 list = sharedHolder.b;
+                t.f_2 list = holder.b;
                 t.c_2 newNode = new t.c_2(observer, wrapper);
                 // The count rises before the entry is linked in. A new entry goes after list.b,
                 // and an empty list gets it in both list.a and list.b.
