@@ -37,8 +37,6 @@ import encoding.JsonEncoderConfig
 import encoding.JsonEncoderContext
 import errors.StartupException
 import events.EventCallback
-import flow.StateCell
-import flow.StateCells
 import input.EditTextWrapper
 import items.Item
 import items.ItemHolder
@@ -49,6 +47,7 @@ import java.io.IOException
 import java.io.StringWriter
 import java.util.Collections
 import java.util.HashSet
+import kotlinx.coroutines.flow.MutableStateFlow
 import menu.PanelMenu
 import menu.PanelMenuCallback
 import org.json.JSONException
@@ -93,7 +92,7 @@ class DelegatingHolder : ItemSource, ProfileInstallCallback, HolderCallback, Fli
         // Kinds 11 and 12 start with a state object. Any other kind starts with an empty HashSet.
         this.value = when (kind) {
         11 -> StateFactory.create(false)
-        12 -> StateCells.create(UninitializedState.INSTANCE)
+        12 -> MutableStateFlow<Any?>(UninitializedState.INSTANCE)
         else -> HashSet<Any?>()
         }
     }
@@ -152,7 +151,7 @@ class DelegatingHolder : ItemSource, ProfileInstallCallback, HolderCallback, Fli
     }
 
     val stateValue: StoreState
-        get() = (value as StateCell).value as StoreState
+        get() = (value as MutableStateFlow<*>).value as StoreState
 
     val snapshot: Set<Any?>
         get() = synchronized(value as HashSet<Any?>) {
@@ -285,7 +284,7 @@ class DelegatingHolder : ItemSource, ProfileInstallCallback, HolderCallback, Fli
     }
 
     fun setState(newState: StoreState) {
-        val app = value as StateCell
+        val app = value as MutableStateFlow<Any?>
         var temp: Any?
         var next: StoreState
         // This retries until compareAndSet succeeds against the value just read. ReplaceableState
