@@ -26,12 +26,10 @@ public final class LegalLinkClickListener implements View.OnClickListener {
         Context context = this.screen;
         switch (mode) {
             case 0: {
-                int index = StartScreen.DEFAULT_INDEX;
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/terms-conditions-vip/")));
                 return;
             }
             default: {
-                int index = StartScreen.DEFAULT_INDEX;
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://legal.example/privacy-policy-game-booster-pro/")));
                 return;
             }

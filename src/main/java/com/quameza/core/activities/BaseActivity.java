@@ -47,7 +47,6 @@ import w3.z1_2;
 import y7.b_2;
 
 public class BaseActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
     public BaseActivity self;
     public ReadyBackCallback backCallback;
     public TextView countdownText;
@@ -196,7 +195,7 @@ public class BaseActivity extends AppCompatActivity {
                 int labelRes = info.labelRes;
                 // A labelRes of zero means the manifest gives no label resource, so the default
                 // title is kept.
-                if (labelRes != ZERO) {
+                if (labelRes != 0) {
                     actionBar.E(labelRes);
                 }
             } catch (PackageManager.NameNotFoundException e) {

@@ -27,7 +27,6 @@ import app.ui.apps.AppListAdapter;
  * appList is shown depending on onlyGames.
  */
 public class EditAppList extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ListView listView;
     public EditText searchBox;
     public boolean onlyGames;

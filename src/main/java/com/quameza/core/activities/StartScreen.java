@@ -34,7 +34,6 @@ import app.splash.SplashHelper31;
  */
 public class StartScreen extends BaseActivity {
     public boolean privacyAccepted;
-    public static final int DEFAULT_INDEX = 0;
     public CheckBox privacyCheckbox;
     public final TaskRunnable navigateTask = new TaskRunnable(this,14);
     public boolean showAd;
@@ -49,8 +48,7 @@ public class StartScreen extends BaseActivity {
             finish();
             putFlag("privacy", true);
         } else {
-            // DEFAULT_INDEX is 0, which equals Toast.LENGTH_SHORT.
-            Toast.makeText(this, R.string.warning_privacy, DEFAULT_INDEX).show();
+            Toast.makeText(this, R.string.warning_privacy, Toast.LENGTH_SHORT).show();
         }
     }
     @Override
