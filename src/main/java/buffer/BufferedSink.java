@@ -19,6 +19,6 @@ public interface BufferedSink extends Sink, WritableByteChannel {
 
     BufferedSink writeUtf8(String string);
 
-    @Override // buffer.Sink
+    @Override
     void flush() throws IOException;
 }

@@ -5,10 +5,10 @@ import java.io.Flushable;
 import java.io.IOException;
 
 public interface Sink extends Closeable, Flushable {
-    @Override // java.io.Closeable, java.lang.AutoCloseable
+    @Override
     void close();
 
-    @Override // java.io.Flushable
+    @Override
     void flush() throws IOException;
 
     Timeout timeout();

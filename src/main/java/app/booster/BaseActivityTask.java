@@ -25,7 +25,7 @@ public final class BaseActivityTask implements Runnable {
         this.activity = baseActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         BaseActivity activity = this.activity;
         switch (this.action) {

@@ -18,7 +18,7 @@ public final class BoostTask implements Runnable {
         this.settings = boostSettings;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.action) {
             case 0:

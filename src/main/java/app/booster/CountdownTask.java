@@ -23,7 +23,7 @@ public final class CountdownTask extends TimerTask {
         this.activity = baseActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.kind) {
             case 0:

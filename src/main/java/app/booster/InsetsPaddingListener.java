@@ -19,7 +19,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         this.applyBottomPadding = applyBottomPadding;
     }
 
-    @Override // android.view.View.OnApplyWindowInsetsListener
+    @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Padding is zeroed first so repeated inset passes do not add up.
         view.setBackgroundColor(this.activity.self.getColor(R.color.barColor));

@@ -26,16 +26,16 @@ public final class ListRefreshTask implements Runnable {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                AppGridAdapter appBooster = new AppGridAdapter(activity.self, activity.processList, activity);
+                AppGridAdapter adapter = new AppGridAdapter(activity.self, activity.processList, activity);
                 // An empty list shows the addGameText hint. The grid is made visible either way.
-                if (appBooster.getCount() > 0) {
+                if (adapter.getCount() > 0) {
                     activity.addGameText.setVisibility(View.GONE);
                 } else {
                     activity.addGameText.setVisibility(View.VISIBLE);
                 }
                 activity.appGrid.setVisibility(View.VISIBLE);
-                activity.appGrid.setAdapter(appBooster);
-                appBooster.notifyDataSetChanged();
+                activity.appGrid.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {

@@ -13,7 +13,7 @@ public final class OnlyGamesCheckListener implements CompoundButton.OnCheckedCha
         this.activity = editAppList;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // Field and stored flag are updated before refiltering, so the filter sees the new mode.
         this.activity.onlyGames = checked;

@@ -13,15 +13,15 @@ public final class SearchTextWatcher implements TextWatcher {
         this.activity = editAppList;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Runs on every edit with the whole current text, so deleting characters also refilters.
         this.activity.filterApps(charSequence.toString());

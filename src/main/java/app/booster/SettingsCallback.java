@@ -114,7 +114,7 @@ public final class SettingsCallback implements activityresult.ActivityResultList
             // store their flag, and kind 9 stores "auto_launch" as 1 or 0.
             case 3:
                 this.settings.putFlag("disturb", enabled);
-                b4_2.setDoNotDisturb(this.settings, Boolean.valueOf(enabled));
+                b4_2.setDoNotDisturb(this.settings, enabled);
                 return;
             case 4:
                 this.settings.putFlag("priority", enabled);

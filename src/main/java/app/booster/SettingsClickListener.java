@@ -28,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         this.settings = boostSettings;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:

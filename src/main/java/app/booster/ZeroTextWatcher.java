@@ -15,7 +15,7 @@ public final class ZeroTextWatcher implements TextWatcher {
         this.target = targetActivity;
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
         // Compares the whole text, so "00" or " 0" do not trigger; it fires again every time the
         // text changes back to "0".
@@ -24,11 +24,11 @@ public final class ZeroTextWatcher implements TextWatcher {
         }
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }
