@@ -20,11 +20,11 @@ public final class ImageTintListener implements ValueAnimator.AnimatorUpdateList
     /**
      * Constructs a new ImageTintListener.
      *
-     * @param iv    the ImageView to tint
-     * @param color the base color to apply (its alpha will be overridden)
+     * @param imageView the ImageView to tint
+     * @param color     the base color to apply (its alpha will be overridden)
      */
-    public ImageTintListener(ImageView iv, int color) {
-        this.imageView = iv;
+    public ImageTintListener(ImageView imageView, int color) {
+        this.imageView = imageView;
         this.color = color;
     }
 

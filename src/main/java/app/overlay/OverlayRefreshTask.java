@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quameza.gfx.R;
 
-import monitor.IntervalTask;
+import monitor.MemoryMonitor;
 
 import java.text.MessageFormat;
 
@@ -30,7 +30,7 @@ public final class OverlayRefreshTask implements Runnable {
 
     public OverlayRefreshTask(
             OverlayTimerTask task,
-            IntervalTask memoryInfo,
+            MemoryMonitor memoryInfo,
             int usage
     ) {
         this.task = task;
@@ -175,7 +175,7 @@ public final class OverlayRefreshTask implements Runnable {
             // Any failure while reading stats or setting text is only logged; the overlay stays
             // shown.
             double memAfter =
-                    IntervalTask.getMemoryStats(context)[1];
+                    MemoryMonitor.getMemoryStats(context)[1];
 
             int currentUsage =
                     (int) memAfter;

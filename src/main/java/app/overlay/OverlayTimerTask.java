@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import monitor.IntervalTask;
+import monitor.MemoryMonitor;
 
 import java.util.TimerTask;
 
@@ -15,12 +15,12 @@ import java.util.TimerTask;
  */
 public final class OverlayTimerTask extends TimerTask {
 
-    public final IntervalTask memoryInfo;
+    public final MemoryMonitor memoryInfo;
     public final BoostController overlayState;
 
     public OverlayTimerTask(
             BoostController overlayState,
-            IntervalTask memoryInfo
+            MemoryMonitor memoryInfo
     ) {
         this.overlayState = overlayState;
         this.memoryInfo = memoryInfo;
@@ -41,7 +41,7 @@ public final class OverlayTimerTask extends TimerTask {
         // Read before the boost so OverlayRefreshTask can show the change; the int cast drops the
         // fraction.
         double available =
-                IntervalTask.getMemoryStats(context)[1];
+                MemoryMonitor.getMemoryStats(context)[1];
 
         int baseUsage =
                 (int) available;

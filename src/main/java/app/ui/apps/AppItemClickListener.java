@@ -24,11 +24,9 @@ public final class AppItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppGridAdapter gridAdapter = adapter;
-
-        AppPickerHost host = gridAdapter.listener;
+        AppPickerHost host = adapter.listener;
         if (host != null) {
-            AppInfo info = gridAdapter.getItem(position);
+            AppInfo info = adapter.getItem(position);
             // Out-of-range positions yield null, so such a click does nothing.
             if (info != null) {
                 start(host, info);
@@ -41,12 +39,12 @@ public final class AppItemClickListener implements View.OnClickListener {
      */
     private void start(AppPickerHost host, AppInfo info) {
         // Any host that is not a MainActivity fails this cast with ClassCastException.
-        final MainActivity self = (MainActivity) host;
+        final MainActivity activity = (MainActivity) host;
 
-        Intent intent = new Intent(self.self, self.resultActivity);
+        Intent intent = new Intent(activity.self, activity.resultActivity);
         intent.putExtra("packageName", info.packageName);
         intent.putExtra("appName", info.name);
 
-        self.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -32,7 +32,7 @@ import com.quameza.gfx.R;
 
 import notifications.NotificationHelper;
 
-import monitor.IntervalTask;
+import monitor.MemoryMonitor;
 
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
@@ -278,7 +278,7 @@ public class AutoClearService extends Service {
             currentTimer.cancel();
             BoostController.timer.purge();
         }
-        IntervalTask intervalTask = new IntervalTask(23);
+        MemoryMonitor memoryMonitor = new MemoryMonitor(23);
         if (BoostController.isEnabled("showOverlay")) {
             // The overlay is built only once; a view that already exists is left as it is.
             if (controller.overlayView == null) {
@@ -325,7 +325,7 @@ public class AutoClearService extends Service {
         // other value, including 0 and 1, gives 60000 (1 min).
         int interval = frequency == 4 ? 600000 : frequency == 3 ? 300000 : frequency == 2 ? 180000 : 60000;
         BoostController.timer = new Timer();
-        OverlayTimerTask overlayTask = BoostController.overlayTimerTask = new OverlayTimerTask(controller, intervalTask);
+        OverlayTimerTask overlayTask = BoostController.overlayTimerTask = new OverlayTimerTask(controller, memoryMonitor);
         // The first run is immediate. Timer.schedule is fixed-delay, so each later run is timed
         // from the actual start of the previous one and late runs push the rest back.
         BoostController.timer.schedule(overlayTask, 0L, interval);

@@ -6,10 +6,10 @@ import android.content.Context;
 /**
  * Memory readings for the dashboard and the auto clear overlay.
  */
-public final class IntervalTask {
+public final class MemoryMonitor {
     public final int kind;
 
-    public IntervalTask(int kind) {
+    public MemoryMonitor(int kind) {
         this.kind = kind;
     }
 
