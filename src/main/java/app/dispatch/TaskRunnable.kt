@@ -679,7 +679,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
             else -> {
                 val activity = target as BaseActivityMediation
-                activity.mSlidingWindow = null
+                activity.mediationTimer = null
                 activity.updateMediation(0)
             }
         }

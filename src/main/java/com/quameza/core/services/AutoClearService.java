@@ -137,13 +137,13 @@ public class AutoClearService extends Service {
                 .setPriority(NotificationCompat.PRIORITY_MAX);
         // Id 867 is shared by startForeground, the pause update and the disconnect cancel; change
         // all three together.
-        final android.app.Notification notificationBuilder = builder.clearActions().addAction(0, getString(R.string.disconnect), createActionIntent("disconnect")).addAction(0, getString(R.string.pause), createActionIntent("pause")).build();
+        final android.app.Notification foregroundNotification = builder.clearActions().addAction(0, getString(R.string.disconnect), createActionIntent("disconnect")).addAction(0, getString(R.string.pause), createActionIntent("pause")).build();
         // Plain assignment replaces every flag build() set, leaving only FLAG_ONGOING_EVENT.
-        notificationBuilder.flags = android.app.Notification.FLAG_ONGOING_EVENT;
+        foregroundNotification.flags = android.app.Notification.FLAG_ONGOING_EVENT;
         try {
-            startForeground(867, notificationBuilder);
+            startForeground(867, foregroundNotification);
         } catch(Exception e) {
-            notificationManager.notify(867, notificationBuilder);
+            notificationManager.notify(867, foregroundNotification);
         }
         // Every start and resume restarts the boost timer, replacing any running one.
         startPeriodicBoost();
@@ -236,9 +236,9 @@ public class AutoClearService extends Service {
                             if(instance.notificationManager != null) {
                                 instance.notificationManager.cancel(867);
                             }
-                            SharedPreferences.Editor edito = PrefsHelper.getPrefs(instance.serviceContext).edit();
-                            edito.putInt("freq", 0);
-                            edito.apply();
+                            SharedPreferences.Editor serviceEditor = PrefsHelper.getPrefs(instance.serviceContext).edit();
+                            serviceEditor.putInt("freq", 0);
+                            serviceEditor.apply();
                             // From API 26 the service only leaves the foreground and keeps
                             // running; below that it stops itself.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -77,14 +77,14 @@ public class NetworkListenerService extends Service {
                 .setContentTitle(notification)
                 .setContentText(notificationSummary)
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
-        final android.app.Notification notificationBuilder = builder.build();
+        final android.app.Notification foregroundNotification = builder.build();
         // Plain assignment replaces every flag build() set, leaving only FLAG_ONGOING_EVENT.
-        notificationBuilder.flags = android.app.Notification.FLAG_ONGOING_EVENT;
+        foregroundNotification.flags = android.app.Notification.FLAG_ONGOING_EVENT;
         try {
             // Id 929 keeps this notification apart from AutoClearService's 867.
-            startForeground(929, notificationBuilder);
+            startForeground(929, foregroundNotification);
         } catch(Exception e) {
-            notificationManager.notify(929, notificationBuilder);
+            notificationManager.notify(929, foregroundNotification);
         }
         // The system does not recreate the service after killing it; NetworkListenerWorker starts
         // it again.

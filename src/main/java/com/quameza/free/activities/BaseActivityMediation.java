@@ -17,7 +17,7 @@ import app.booster.DialogClickListener;
  */
 public class BaseActivityMediation extends BaseActivity {
     // The countdown's timer while it runs.
-    public Timer mSlidingWindow;
+    public Timer mediationTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class BaseActivityMediation extends BaseActivity {
             counter = seconds;
             countdownText.setText(String.valueOf(seconds));
             countdownLayout.setVisibility(View.VISIBLE);
-            mSlidingWindow = new Timer(true);
-            mSlidingWindow.schedule(new CountdownTask(this, 1), 1000L, 1000L);
+            mediationTimer = new Timer(true);
+            mediationTimer.schedule(new CountdownTask(this, 1), 1000L, 1000L);
             return;
         }
         countdownLayout.setVisibility(View.INVISIBLE);
@@ -45,8 +45,8 @@ public class BaseActivityMediation extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mSlidingWindow != null) {
-            mSlidingWindow.cancel();
+        if (mediationTimer != null) {
+            mediationTimer.cancel();
         }
     }
 }

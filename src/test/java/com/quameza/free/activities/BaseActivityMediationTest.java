@@ -49,7 +49,7 @@ public class BaseActivityMediationTest {
         assertEquals(game, launched.getComponent());
         assertTrue(screen.isFinishing());
         assertEquals(View.INVISIBLE, screen.countdownLayout.getVisibility());
-        assertNull(screen.mSlidingWindow);
+        assertNull(screen.mediationTimer);
     }
 
     @Test
@@ -62,6 +62,6 @@ public class BaseActivityMediationTest {
         screen.countdownLayout.performClick();
         assertEquals("Unable to find launch details.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
-        screen.mSlidingWindow.cancel();
+        screen.mediationTimer.cancel();
     }
 }
