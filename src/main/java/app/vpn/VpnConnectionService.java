@@ -15,11 +15,6 @@ import notifications.NotificationHelper;
  * nothing over the network.
  */
 public class VpnConnectionService extends VpnService {
-    /** 1 while the service runs, 0 otherwise. */
-    public static int status;
-    /** The start id of the latest start. */
-    public static int flag;
-
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Notification.Builder builder;
@@ -36,14 +31,11 @@ public class VpnConnectionService extends VpnService {
                 .setOngoing(true)
                 .build();
         startForeground(868, notification);
-        status = 1;
-        flag = startId;
         return START_NOT_STICKY;
     }
 
     @Override
     public void onDestroy() {
-        status = 0;
         stopForeground(true);
         super.onDestroy();
     }

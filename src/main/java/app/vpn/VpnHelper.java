@@ -22,7 +22,6 @@ public class VpnHelper extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if ("disconnect".equals(intent.getAction())) {
             context.stopService(new Intent(context, VpnConnectionService.class));
-            VpnConnectionService.status = 0;
         }
     }
 }

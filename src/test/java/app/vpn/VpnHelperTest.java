@@ -21,18 +21,14 @@ public class VpnHelperTest {
     public void serviceRunsInForegroundUntilDisconnect() {
         ServiceController<VpnConnectionService> service =
                 Robolectric.buildService(VpnConnectionService.class).create().startCommand(0, 4);
-        assertEquals(1, VpnConnectionService.status);
-        assertEquals(4, VpnConnectionService.flag);
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
 
         new VpnHelper().onReceive(app, new Intent("other"));
         assertNull(shadowOf(app).getNextStoppedService());
-        assertEquals(1, VpnConnectionService.status);
 
         new VpnHelper().onReceive(app, new Intent("disconnect"));
         assertEquals(VpnConnectionService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertEquals(0, VpnConnectionService.status);
         service.destroy();
         assertTrue(shadowOf(service.get()).isForegroundStopped());
     }
